@@ -1,0 +1,145 @@
+package app.animation;
+
+import android.util.Log;
+import android.webkit.WebView;
+
+import app.generation.ActivitySlideSettings;
+import app.video.VideoRecorder;
+import app.video.recorder.RecordStopTask;
+import app.video.recorder.RecorderEngine;
+import app.video.recorder.ShowIndicatorRunnable;
+
+import com.oq.AnimatedText.VideoGenerateActivity;
+
+import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Drives one generation run in two timer ticks. The first tick starts the text animation in the
+ * WebView. The second starts recording and the test, then cancels the task.
+ */
+public final class AnimateTextTask extends TimerTask {
+    public int runCount = 0;
+    public final RecordingSession session;
+    public final ActivitySlideSettings settings;
+
+    @Override
+    public final void run() {
+        // Only run counts 1 and 2 do anything, and the task cancels itself at 2, so later ticks
+        // never arrive.
+        this.runCount++;
+        if (this.runCount == 1) {
+            final RecordingSession recordingSession = this.session;
+            // The display time is padded by 100 ms before it is passed to the page. For example,
+            // 3000 becomes '3100'.
+            final String url = "javascript:AnimateByAndDelayTime('" + recordingSession.getTextById(recordingSession.activity.project.textId) + "','" + recordingSession.animateInStyle + "','" + recordingSession.animateOutStyle + "','" + recordingSession.slide.className + "', " + "'" + (this.settings.textDisplayTime + 100) + "', '" + this.settings.animateInSpeed + "', '" + this.settings.animateOutSpeed + "', '', '1', 'null', '" + 1000 + "', '" + 5000 + "', 'letter', '2', 'null', '" + 1000 + "', '" + 5000 + "', 'letter','1');";
+            // WebView calls must happen on the UI thread, and this task runs on the Timer's
+            // thread.
+            recordingSession.activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    AnimateTextTask.this.session.activity.webView.loadUrl(url);
+                }
+            });
+        }
+
+        if (this.runCount == 2) {
+            RecordingSession session = this.session;
+            VideoGenerateActivity activity = session.activity;
+            // Option 1 uses the frame-capture recorder on its own thread. Any other value uses the
+            // media recorder, set up on the UI thread.
+            if (this.session.activity.generateOption == 1) {
+                session.gifRecorder = null;
+                session.gifRecorder = new VideoRecorder(activity.webView, activity, session.quality, activity.recordAudio);
+                VideoRecorder recorder = session.gifRecorder;
+                int speed = activity.smoothness;
+                // The frame interval follows smoothness: 0 gives 34 ms (about 29 fps), 1 gives 25
+                // ms (40 fps), and anything else gives 17 ms (about 59 fps).
+                recorder.frameIntervalMs = speed == 0 ? 34L : speed == 1 ? 25L : 17L;
+                new Thread(recorder.new FrameCaptureRunnable()).start();
+                activity.outputFile = session.gifRecorder.outputFile;
+            } else {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        RecordingSession session = AnimateTextTask.this.session;
+                        VideoGenerateActivity activity = session.activity;
+                        session.recorder = new app.video.recorder.VideoRecorder(activity, activity.webView, session.quality, activity.recordAudio);
+                        app.video.recorder.VideoRecorder recorder = session.recorder;
+                        recorder.frameRateMode = session.activity.smoothness;
+                        recorder.mediaRecorder = new RecorderEngine();
+                        if (recorder.recordAudio) {
+                            recorder.mediaRecorder.setAudioSource(1);
+                            recorder.mediaRecorder.setAudioSamplingRate(44100);
+                            recorder.mediaRecorder.setAudioEncodingBitRate(128000);
+                        }
+                        recorder.mediaRecorder.setVideoSource(2);
+                        recorder.mediaRecorder.setOutputFormat(2);
+                        if (recorder.recordAudio) {
+                            recorder.mediaRecorder.setAudioEncoder(3);
+                        }
+                        // frame rate by smoothness: 0 -> 30, 1 -> 45, otherwise 60
+                        int frameRate;
+                        if (recorder.frameRateMode == 0) {
+                            frameRate = 30;
+                        } else if (recorder.frameRateMode == 1) {
+                            frameRate = 45;
+                        } else {
+                            frameRate = 60;
+                        }
+                        recorder.mediaRecorder.setVideoFrameRate(frameRate);
+                        recorder.mediaRecorder.setVideoEncoder(2);
+                        // The video size is the view's current pixel size. A view that has not
+                        // been laid out reports 0 by 0.
+                        recorder.mediaRecorder.setVideoSize(recorder.recordedView.getWidth(), recorder.recordedView.getHeight());
+                        recorder.mediaRecorder.setVideoEncodingBitRate(2000000);
+                        recorder.mediaRecorder.setOutputFile(recorder.outputFile.getAbsolutePath());
+                        recorder.mediaRecorder.setOnErrorListener(recorder.errorListener);
+                        RecorderEngine engine = recorder.mediaRecorder;
+                        engine.sourceView = recorder.recordedView;
+                        try {
+                            engine.prepare();
+                            recorder.mediaRecorder.start();
+                            recorder.activity.runOnUiThread(new ShowIndicatorRunnable(recorder));
+                            recorder.frameCount = 0;
+                            recorder.captureRate = 10;
+                            (recorder.timer = new Timer()).schedule(new RecordStopTask(recorder), 1L, 1000 / recorder.captureRate);
+                        } catch (IOException ex) {
+                            // If prepare or start fails, no timer is scheduled and isRecording
+                            // stays false. The output path is still handed to the activity.
+                            Log.e("ViewRecorderDemo", "startRecord failed", ex);
+                            RecordingSession current = AnimateTextTask.this.session;
+                            current.activity.outputFile = current.recorder.outputFile;
+                            return;
+                        }
+                        Log.d("ViewRecorderDemo", "startRecord successfully!");
+                        // This is set only after start succeeded and the stop timer was scheduled.
+                        recorder.isRecording = true;
+                        RecordingSession current = AnimateTextTask.this.session;
+                        current.activity.outputFile = current.recorder.outputFile;
+                    }
+                });
+            }
+
+            // Both this runnable and the recorder setup are posted from the timer thread to the UI
+            // queue in order, so StartTest runs after the media recorder is set up.
+            this.session.activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    final WebView webView = AnimateTextTask.this.session.activity.webView;
+                    final StringBuilder sb = android.support.v4.media.c_2.c("javascript:StartTest('");
+                    final RecordingSession session = AnimateTextTask.this.session;
+                    webView.loadUrl(sb.append(session.getTextById(session.activity.project.textId)).append("');").toString());
+                }
+            });
+            // Cancelling after the second tick stops the Timer from calling this task again.
+            this.cancel();
+        }
+    }
+
+    public AnimateTextTask(RecordingSession recordingSession, ActivitySlideSettings settings) {
+        this.session = recordingSession;
+        this.settings = settings;
+    }
+}

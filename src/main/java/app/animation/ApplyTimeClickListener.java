@@ -1,0 +1,41 @@
+package app.animation;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.oq.AnimatedText.GenerationActivity;
+import com.oq.AnimatedText.R;
+
+import app.media.MediaUtils;
+import app.time.TimeUtils;
+
+/**
+ * Applies the number typed in the panel's time field as the selected item's animation time, stored
+ * as entered with no scaling, then saves and replays.
+ */
+public final class ApplyTimeClickListener implements View.OnClickListener {
+
+    public final AnimationTimePanel owner;
+
+    public ApplyTimeClickListener(final AnimationTimePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        long timeDiff = TimeUtils.intervalSince(owner.activity.animationPlayer.lastClickTime);
+        // a zero result records the click time and shows the warning instead of applying
+        if (timeDiff == 0) {
+            owner.activity.animationPlayer.lastClickTime = SystemClock.elapsedRealtime();
+            MediaUtils.showGenerationSnackbar(owner.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),
+                    (GenerationActivity) owner.activity);
+        } else {
+            // The changed flag is the string "True", not a boolean. Settings are saved before the
+            // player applies them.
+            owner.activity.selectedItem.changed = "True";
+            owner.activity.selectedItem.animationTime = BlobConcatenator.readInt(owner.timeEdit);
+            owner.activity.textDatabase.updateSettings(owner.activity.selectedItem);
+            owner.activity.animationPlayer.applySettings(owner.activity.selectedItem);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.animation;
+
+import android.view.View;
+
+public final class BackgroundStyleClickListener implements View.OnClickListener {
+
+    public final StyleMenuController owner;
+
+    public BackgroundStyleClickListener(StyleMenuController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StyleMenuController c = owner;
+        // Panel index 5. A second click while this panel is selected closes every panel instead.
+        c.showPanel(c.backgroundStyleButton, c.backgroundStylePanel, 5);
+    }
+}

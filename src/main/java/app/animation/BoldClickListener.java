@@ -1,0 +1,37 @@
+package app.animation;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.oq.AnimatedText.R;
+
+import app.generation.ActivitySlideSettings;
+import app.media.MediaUtils;
+import app.util.TimeUtils;
+
+public final class BoldClickListener implements View.OnClickListener {
+    public final FontSettingsPanel owner;
+
+    public BoldClickListener(FontSettingsPanel fontSettingsPanel) {
+        this.owner = fontSettingsPanel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // An elapsed value of 0 counts as a too-fast click: the clock is reset and a snackbar is
+        // shown instead of applying the change.
+        if (TimeUtils.elapsedSince(this.owner.activity.animationPlayer.lastClickTime) == 0L) {
+            this.owner.activity.animationPlayer.lastClickTime = SystemClock.elapsedRealtime();
+            MediaUtils.showGenerationSnackbar(this.owner.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.owner.activity);
+        } else {
+            // Reset all face buttons before highlighting the bold card, so only one weight shows
+            // as active.
+            this.owner.resetFaceButtons();
+            CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewActive, this.owner.boldCard);
+            ActivitySlideSettings settings = this.owner.activity.selectedItem;
+            settings.fontWeight = "bold";
+            this.owner.activity.textDatabase.save(settings);
+            this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.animation;
+
+import android.app.AlertDialog;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.oq.AnimatedText.GenerationActivity;
+import com.oq.AnimatedText.R;
+
+import java.util.List;
+
+import app.animation2.TextContent;
+import app.fonts.FontFaceRow;
+import app.media.MediaUtils;
+import app.ui.CancelOnClickListener;
+import app.ui.FontStyleWebViewClient;
+
+public final class FontFaceDialogClickListener implements View.OnClickListener {
+    public FontFaceDialogClickListener(FontSettingsPanel fontSettingsPanel) {
+        this.owner = fontSettingsPanel;
+    }
+
+    public final FontSettingsPanel owner;
+
+    @Override
+    public final void onClick(View view) {
+        List<FontFaceRow> fontFaceRows1;
+        String defaultFontCode;
+        GenerationActivity activity = this.owner.activity;
+
+        activity.pendingView = LayoutInflater.from(activity).inflate(R.layout.font_face_change__webview_dialog, null);
+        AlertDialog.Builder oAlertDialog = new AlertDialog.Builder(activity);
+        oAlertDialog.setView(activity.pendingView);
+        oAlertDialog.setCancelable(false).setNegativeButton(R.string.Dialog_Btn_cancel, new CancelOnClickListener());
+        activity.fontFamilyDialog = oAlertDialog.create();
+
+        TextContent textContent1 = activity.textItemRepo.load();
+
+        // The script checks run in the order Arabic, Tamil, Devanagari, Korean. The first match
+        // wins, and any other text gets the En font list and an English sample.
+        if (MediaUtils.isMostlyArabicText((String) textContent1.text)) {
+            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Ar");
+            defaultFontCode = "إبتسم فهذه الحياة رائعة";
+        } else if (MediaUtils.isMostlyTamilText((String) textContent1.text)) {
+            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Tamil");
+            defaultFontCode = "சிரித்துக் கொண்டே இருங்கள்";
+        } else if (MediaUtils.isMostlyDevanagariText((String) textContent1.text)) {
+            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Devanagari");
+            defaultFontCode = "कृपया, जीवन पर्यन्त मुस्कुराते रहें";
+        } else if (MediaUtils.isMostlyKoreanText((String) textContent1.text)) {
+            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Korean");
+            defaultFontCode = "계속 웃고있는이 삶은 아름다워";
+        } else {
+            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("En");
+            defaultFontCode = "Keep smiling this life is beautiful";
+        }
+
+        // The sample sentence is kept on the activity. It is not passed to the WebView here.
+        activity.defaultFontFamily = defaultFontCode;
+
+        WebView webView = activity.pendingView.findViewById(R.id.webViewFontFace);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // The page can call the activity's @JavascriptInterface methods under the name
+        // JSInterface, so JavaScript must be enabled first.
+        webView.addJavascriptInterface(activity, "JSInterface");
+        webView.loadUrl("file:///android_asset/Pages/testItem.html");
+        // The client is set in the same UI-thread call as loadUrl, so it is in place before the
+        // page's load callbacks arrive.
+        webView.setWebViewClient(new FontStyleWebViewClient(activity, fontFaceRows1, webView));
+
+        DisplayMetrics oDisplayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(oDisplayMetrics);
+        activity.fontFamilyDialog.show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.animation;
+
+import android.view.View;
+
+public final class FontSizeDecreaseListener implements View.OnClickListener {
+
+    public final AnimationTimePanel owner;
+
+    public FontSizeDecreaseListener(AnimationTimePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AnimationTimePanel c = owner;
+        // The field is read first so typed edits count. Empty or non-numeric text throws.
+        c.mode = BlobConcatenator.readInt(c.timeEdit);
+        AnimationTimePanel c2 = owner;
+        // Subtracts 200 only above 2000, so the result can drop below it: 2100 becomes 1900.
+        if (c2.mode > 2000) {
+            c2.mode = c2.mode - 200;
+            c2.timeEdit.setText(String.valueOf(c2.mode));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.animation;
+
+import com.oq.AnimatedText.GenerationActivity;
+
+import app.animation2.TextContent;
+
+/**
+ * Holds the generation screen and a text style. textStyle stays null until someone assigns it.
+ */
+public final class GenerationHolder {
+    public TextContent textStyle;
+    public GenerationActivity activity;
+
+    public GenerationHolder(GenerationActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.animation;
+
+import android.content.DialogInterface;
+
+import app.background.BackgroundImage;
+import app.generation.ActivitySlideSettings;
+
+public final class ImageDialogConfirmListener implements DialogInterface.OnClickListener {
+    public final ImageStateHolder owner;
+    public final BackgroundImage image;
+
+    public ImageDialogConfirmListener(ImageStateHolder imageStateHolder, BackgroundImage renderPlus) {
+        this.owner = imageStateHolder;
+        this.image = renderPlus;
+    }
+
+    /**
+     * Sets an image background from the chosen image's path. Only the text style's default flag is
+     * cleared, and currentItem's flag is left as it is.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.owner.textStyle.isDefault = "False";
+        this.owner.activity.textItemRepo.update(this.owner.textStyle);
+        ActivitySlideSettings settings = this.owner.activity.selectedItem;
+        settings.isModified = "True";
+        settings.backgroundType = "Image";
+        settings.backgroundImage = this.image.path;
+        this.owner.activity.textDatabase.save(settings);
+        this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
+    }
+}

@@ -1,0 +1,18 @@
+package app.animation;
+
+import com.oq.AnimatedText.GenerationActivity;
+
+import app.animation2.TextContent;
+
+/**
+ * Holds the generation screen and a text style. textStyle stays null until someone assigns it.
+ */
+public final class ImageStateHolder {
+    public GenerationActivity activity;
+    public TextContent textStyle;
+
+    public ImageStateHolder(GenerationActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.animation;
+
+/**
+ * Loads the session's page URL into the WebView. Run it on the UI thread.
+ */
+public final class RefreshPageRunnable implements Runnable {
+    public final RecordingSession session;
+
+    public RefreshPageRunnable(RecordingSession session) {
+        this.session = session;
+    }
+
+    @Override
+    public final void run() {
+        this.session.activity.webView.loadUrl(this.session.pageUrl);
+    }
+}

@@ -1,0 +1,17 @@
+package app.animation;
+
+import android.view.View;
+
+public final class SectionThreeClickListener implements View.OnClickListener {
+    public final StyleMenuController owner;
+
+    public SectionThreeClickListener(StyleMenuController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Shows the font style panel, passing section number 3 to showPanel.
+        owner.showPanel(owner.fontStyleButton, owner.fontStylePanel, 3);
+    }
+}

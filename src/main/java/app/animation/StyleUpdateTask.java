@@ -1,0 +1,54 @@
+package app.animation;
+
+import java.util.TimerTask;
+
+import app.fonts.FontFaceRow;
+import app.generation.ActivitySlideSettings;
+
+/**
+ * One-shot timer task. It posts four scripts to the UI thread, in order: font, margins, line
+ * spacing and rotation. Then it cancels itself.
+ */
+public final class StyleUpdateTask extends TimerTask {
+
+    public final RecordingSession owner;
+
+    public StyleUpdateTask(final RecordingSession owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // update font style
+        ActivitySlideSettings settings = owner.activity.project;
+        FontFaceRow fontFaceRow = owner.activity.audioHelper.getFontFace(settings.fontId);
+        // Values are passed in setFontStyle's argument order, each inside single quotes.
+        owner.pageUrl = "javascript: setFontStyle('"
+                + owner.getTextById(owner.activity.project.id)
+                + "','" + settings.fontSize + "','" + settings.fontWeight + "', '" + settings.fontStyle + "', '" + settings.textDecoration + "','" + settings.textTransform + "','" + settings.textAlign + "','" + fontFaceRow.fontFamily + "');";
+        owner.activity.runOnUiThread(new LoadPageRunnable(owner));
+
+        // update text margin style
+        String marginScript = "javascript:setTextMarginParm('"
+                + owner.getTextById(owner.activity.project.id)
+                + "','" + owner.activity.recordHelper.preferences.getString("MarginTop", "") + "','" + owner.activity.recordHelper.preferences.getString("MarginBottom", "") +
+                "','" + owner.activity.recordHelper.preferences.getString("MarginLeft", "") + "','" + owner.activity.recordHelper.preferences.getString("MarginRight", "") + "');";
+        // Margins come from recordHelper preferences. A missing key is sent as an empty string.
+        owner.activity.runOnUiThread(new CssScriptRunnable(owner, marginScript));
+
+        // update text line space style
+        String lineSpaceScript = "javascript:setTextLineSpaceParm('"
+                + owner.getTextById(owner.activity.project.id)
+                + "','" + owner.activity.previewHelper.preferences.getString("LineSpace", "") + "');";
+        // Line spacing comes from previewHelper preferences and defaults to an empty string.
+        owner.activity.runOnUiThread(new ColorScriptRunnable(owner, lineSpaceScript));
+
+        // update text rotation style
+        String rotationScript = "javascript:setTextRotationParm('"
+                + owner.getTextById(owner.activity.project.id)
+                + "','" + owner.activity.fileHelper.preferences.getString("TextRotation", "") + "');";
+        // Rotation comes from fileHelper preferences and defaults to an empty string.
+        owner.activity.runOnUiThread(new TextScriptRunnable(owner, rotationScript));
+        cancel();
+    }
+}

@@ -1,0 +1,55 @@
+package app.background;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.oq.AnimatedText.GenerationActivity;
+import com.oq.AnimatedText.R;
+
+import app.animation.DismissDialogListener;
+import app.animation.ImageDialogConfirmListener;
+import app.animation.ImageStateHolder;
+import app.generation.ActivitySlideSettings;
+
+/**
+ * Applies the clicked background image to the activity's selected item. It first asks for
+ * confirmation when the current text style's content flag reads "True".
+ */
+public final class BackgroundClickListener implements View.OnClickListener {
+    public final BackgroundImage item;
+
+    public BackgroundClickListener(BackgroundImage item) {
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        ImageStateHolder panel = ((GenerationActivity) v.getContext()).backgroundImagePanel;
+        BackgroundImage item = this.item;
+
+
+        // Reloads the current style before the check, so the flag reflects what is stored.
+        panel.textStyle = panel.activity.textItemRepo.loadCurrent();
+        // Ask before replacing when the flag is already set
+        if (((String) panel.textStyle.contentFlag).toUpperCase().equals("True".toUpperCase())) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(panel.activity);
+            builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
+            builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new ImageDialogConfirmListener(panel, item));
+            builder.setNegativeButton(R.string.BackGround_Dialog_Btn_yes, new DismissDialogListener());
+            builder.create().show();
+        } else {
+            ActivitySlideSettings t_slides_status = panel.activity.selectedItem;
+            t_slides_status.backgroundEnabled = "True";
+            t_slides_status.backgroundType = "Image";
+            t_slides_status.backgroundImageId = item.id;
+            // Settings are stored before the player applies them, so the preview matches the
+            // database.
+            panel.activity.textDatabase.updateSettings(t_slides_status);
+            panel.activity.animationPlayer.apply(
+                    panel.activity.selectedItem
+            );
+        }
+
+    }
+}

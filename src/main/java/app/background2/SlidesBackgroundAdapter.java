@@ -1,0 +1,79 @@
+package app.background2;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oq.AnimatedText.R;
+
+import java.util.List;
+
+import n8.u;
+
+import s1.h_2;
+
+import app.video.DatabaseHelper;
+
+/**
+ * Lists CSS backgrounds for GenerationSlidesActivity and binds each card to a
+ * SlidesBackgroundClickListener.
+ */
+public final class SlidesBackgroundAdapter extends RecyclerView.Adapter {
+    public List<BackgroundCss> items;
+    public Context context;
+
+    /**
+     * Creates the table if it is missing, with the same statement BackgroundDao runs.
+     */
+    public SlidesBackgroundAdapter(List<BackgroundCss> items) {
+        this.items = items;
+        DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+        SQLiteDatabase database = databaseHelper.getWritableDatabase();
+        // The table name must match the queries exactly, misspelling included. IsFree has no
+        // declared type.
+        String createBackgroundSqlQuery = "Create  Table IF NOT EXISTS Backgorund_CSS(ID INTEGER  , Name TEXT ,ClassName TEXT ,ThumbImageSrc TEXT ,IsFree )";
+        database.execSQL(createBackgroundSqlQuery);
+        Log.e("Backgorund_CSS_Class", "" + items.size());
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        BackgroundViewHolder holder = (BackgroundViewHolder) viewHolder;
+        // Position must be within items, or get throws.
+        final BackgroundCss currentItem = items.get(position);
+        holder.nameView.setText(currentItem.name);
+        // The name is bound but hidden, so cards show only the thumbnail.
+        holder.nameView.setVisibility(View.GONE);
+
+        // GIF thumbnails are loaded with animation, others as still images
+        if (currentItem.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
+            h_2 request = s1.c_2.e(context).k();
+            request.U = "file:///android_asset/" + currentItem.thumbImageSrc;
+            request.W = true;
+            request.s(holder.thumbView);
+        } else {
+            u.d().e("file:///android_asset/" + currentItem.thumbImageSrc).a(holder.thumbView, null);
+        }
+
+        // Each bind sets a fresh listener, so a recycled card acts on its current item.
+        holder.cardView.setOnClickListener( new SlidesBackgroundClickListener(currentItem));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    // Inflates an item view and keeps its context for image loading
+    @Override
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.background_image_recycle_view_items, parent, false);
+        context = parent.getContext();
+        return new BackgroundViewHolder(view);
+    }
+}

@@ -1,0 +1,35 @@
+package app.slides;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import app.media.MediaUtils;
+import com.oq.AnimatedText.R;
+import l6.TimeUtils;
+import y.ResourceHelper;
+
+/**
+ * Sets centre alignment after the fast-click check, then saves and redraws.
+ */
+public final class AlignCenterClickListener implements View.OnClickListener {
+    public final FontSettingsPanel holder;
+
+    public AlignCenterClickListener(FontSettingsPanel holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (TimeUtils.elapsedSince(this.holder.activity.slidePlayer.lastClickTime) == 0L) {
+            this.holder.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
+            MediaUtils.showSlidesSnackbar(this.holder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.holder.activity);
+        } else {
+            // All three align buttons are reset first, so only the chosen one shows as selected.
+            this.holder.resetAlignButtons();
+            this.holder.alignCenterButton.setBackground(ResourceHelper.DrawableLoader.load(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            this.holder.activity.slide.textAlign = "center";
+            this.holder.activity.slideDatabase.updateSlide(this.holder.activity.slide);
+            this.holder.activity.slidePlayer.showSlide(this.holder.activity.slide, false);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.slides;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.animatedtext.SlideSettings;
+
+import app.background.BackgroundImage;
+
+import app.colors.ColorCode;
+
+import app.background2.BackgroundCss;
+
+import app.media.MediaUtils;
+
+import com.oq.AnimatedText.VideoSlideGenerateActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.TimerTask;
+
+/**
+ * Timer task that builds the background script for the preview element TextId1 from the slide's
+ * settings, then posts a page load to the UI thread.
+ */
+public final class BackgroundApplyTask extends TimerTask {
+    public final WebPreviewPresenter holder;
+
+    public final SlideSettings settings;
+
+    public BackgroundApplyTask(WebPreviewPresenter holder, SlideSettings settings) {
+        this.holder = holder;
+        this.settings = settings;
+    }
+
+    @Override
+    public void run() {
+        WebPreviewPresenter h = this.holder;
+        SlideSettings s = this.settings;
+        // Upper-casing makes the type match regardless of case, so "css" and "Css" both reach the
+        // CSS branch.
+        String mode = s.backgroundType.toUpperCase().toUpperCase();
+
+        // Any customImage value other than "false" in any case, including "True", takes the
+        // custom-image branch.
+        if (s.customImage.toUpperCase().equals("false".toUpperCase())) {
+            switch (mode) {
+                case "COLOR": {
+                    ColorCode code = h.activity.audioRecorder.getById(s.backgroundColorId);
+                    h.script = android.support.v4.media.a_2.b(
+                            new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','"),
+                            code.colorCode,
+                            "');"
+                    );
+                    break;
+                }
+                case "IMAGE": {
+                    BackgroundImage image = h.activity.folderHelper.getById(s.backgroundImageId);
+                    String imagePath = image.assetPath;
+                    AssetManager assets = h.activity.getResources().getAssets();
+                    // An IOException is only printed and not rethrown, so bitmap stays null.
+                    Bitmap bitmap = null;
+                    try {
+                        InputStream stream = assets.open(imagePath);
+                        bitmap = BitmapFactory.decodeStream(stream);
+                        stream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    // The image is sent inline as Base64 text, not as an asset path.
+                    String encoded = MediaUtils.toBase64(MediaUtils.toByteArray(bitmap));
+                    h.script = android.support.v4.media.a_2.b(
+                            new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','"),
+                            encoded,
+                            "');"
+                    );
+                    break;
+                }
+                // The transparent background needs only the element id.
+                case "TRANSPARENT":
+                    h.script = "javascript:setBackgroundTransparent('TextId1',);";
+                    break;
+                case "USERDEFINED":
+                    h.script = android.support.v4.media.a_2.b(
+                            new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','"),
+                            s.backgroundUserColor,
+                            "');"
+                    );
+                    break;
+                case "CSS": {
+                    BackgroundCss css = h.activity.exportHelper.getById(s.backgroundCssId);
+                    h.script = android.support.v4.media.a_2.b(
+                            new StringBuilder().append("javascript:setBackgroundCSS('").append("TextId1").append("','"),
+                            css.style,
+                            "');"
+                    );
+                    break;
+                }
+                // An unknown type leaves h.script as it was.
+                default:
+                    break;
+            }
+        } else {
+            // A null result means there is no custom image data. The slide falls back to
+            // customImage "False", the store reloads, and h.script is left unchanged.
+            StringBuilder imageUri = MediaUtils.getCustomImageData(h.activity);
+            if (imageUri == null) {
+                VideoSlideGenerateActivity activity = h.activity;
+                activity.currentItem.customImage = "False";
+                activity.dataStore.reload();
+            } else {
+                h.script = android.support.v4.media.a_2.b(
+                        new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','"),
+                        imageUri.toString(),
+                        "');"
+                );
+            }
+        }
+
+        // Posted on every path, including those that set no new script.
+        h.activity.runOnUiThread(new LoadPageRunnable(h));
+        // Cancels this task so it runs only once.
+        cancel();
+    }
+}

@@ -1,0 +1,48 @@
+package app.slides;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.oq.AnimatedText.GenerationSlidesActivity;
+import com.oq.AnimatedText.R;
+
+import app.util.TimeUtils;
+import app.media.MediaUtils;
+
+public final class BoldStyleClickListener implements View.OnClickListener {
+
+    public final CaseButtonsHolder owner;
+
+    public BoldStyleClickListener(CaseButtonsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        GenerationSlidesActivity activity = owner.activity;
+        // Shares the slide player's lastClickTime, so one throttle covers these buttons and
+        // showSlide.
+        Long consume = TimeUtils.sinceLastClick(activity.slidePlayer.lastClickTime);
+        if (consume == 0) {
+            activity = owner.activity;
+            // Stamped only on rejection; an accepted click is stamped inside showSlide.
+            activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
+            MediaUtils.showSlidesSnackbar(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
+            return;
+        }
+        // Reset first so only the bold button stays highlighted.
+        owner.resetStyleButtons();
+        Context applicationContext = owner.activity.getApplicationContext();
+        owner.boldStyleButton.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.style_cardview_button_selected));
+        GenerationSlidesActivity activity2 = owner.activity;
+        // Sent unchanged to setFontStyle; the value is lower-case here, while the normal button
+        // uses "Normal".
+        activity2.slide.fontWeight = "bold";
+        activity2.slideDatabase.updateFontStyle(activity2.slide);
+        activity2 = owner.activity;
+        activity2.slidePlayer.showSlide(activity2.slide, false);
+    }
+}

@@ -1,0 +1,35 @@
+package app.slides;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+public final class BottomArrowTouchListener implements View.OnTouchListener {
+    public BottomArrowTouchListener(ArrowPressController owner, Runnable longPressRunnable) {
+        this.owner = owner;
+        this.longPressRunnable = longPressRunnable;
+    }
+
+    public final ArrowPressController owner;
+    public final Runnable longPressRunnable;
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent motion) {
+        // Record the touched view and direction before acting, because shiftMargin takes
+        // owner.text.
+        owner.view = v;
+        owner.text = "BOTTOM";
+
+        if (motion.getAction() == MotionEvent.ACTION_DOWN) {
+            owner.shiftMargin(owner.text);
+            owner.activity.slidePlayer.refreshPosition(owner.activity.slide);
+            // Repeats only after the long-press timeout. ACTION_UP removes the pending runnable,
+            // so a short tap shifts once.
+            v.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
+        } else if (motion.getAction() == MotionEvent.ACTION_UP) {
+            v.removeCallbacks(longPressRunnable);
+        }
+        // Returning true consumes the gesture, so the matching ACTION_UP reaches this listener.
+        return true;
+    }
+}

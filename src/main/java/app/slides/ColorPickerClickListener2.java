@@ -1,0 +1,64 @@
+package app.slides;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Toast;
+
+import com.oq.AnimatedText.GenerationSlidesActivity;
+import com.oq.AnimatedText.R;
+
+import app.animatedtext.SlideSettings;
+import colorpicker.ColorPickerDialog;
+import crashreport.CrashReporter;
+
+/**
+ * Opens a colour picker seeded with the slide's font colour and saves the chosen colour.
+ */
+public final class ColorPickerClickListener2 implements View.OnClickListener {
+    public final ColorPickerController owner;
+
+    public ColorPickerClickListener2(ColorPickerController colorPickerController) {
+        this.owner = colorPickerController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ColorPickerDialog.ColorPickerBuilder colorPickerBuilder = new ColorPickerDialog.ColorPickerBuilder(this.owner.activity);
+        // fontColor is stored without '#'. parseColor accepts only 6 or 8 hex digits, and other
+        // values throw here, outside the try.
+        colorPickerBuilder.initialColor = Color.parseColor("#" + this.owner.activity.slide.fontColor);
+        colorPickerBuilder.showPresets = true;
+        colorPickerBuilder.showAlphaSlider = true;
+        colorPickerBuilder.positiveLabel = this.owner.activity.getString(R.string.ColorDialog_Tv_choose);
+        colorPickerBuilder.negativeLabel = this.owner.activity.getString(R.string.ColorDialog_Tv_cancel);
+        colorPickerBuilder.showHexField = true;
+        colorPickerBuilder.showPreview = true;
+        new ColorPickerDialog(colorPickerBuilder).setListener(new ColorPickerDialog.ColorPickerListener(){
+
+            @Override
+            public final void onColorSelected(int n) {
+                try {
+                    // Keeps the last 8 hex digits (AARRGGBB), e.g. 0xFF336699 gives "ff336699". A
+                    // colour with fewer digits throws, and the catch reports it with the slide
+                    // unchanged.
+                    String string = "" + Integer.toHexString(n).substring(Integer.toHexString(n).length() - 8);
+                    GenerationSlidesActivity activity = ColorPickerClickListener2.this.owner.activity;
+                    SlideSettings slideSettings = activity.slide;
+                    slideSettings.userEdited = "True";
+                    slideSettings.source = "UserDefined";
+                    slideSettings.fontColor = string;
+                    // The colour is persisted before re-rendering, so the preview shows what was
+                    // saved.
+                    activity.slideDatabase.update(slideSettings);
+                    GenerationSlidesActivity activity2 = ColorPickerClickListener2.this.owner.activity;
+                    activity2.slidePlayer.renderSlide(activity2.slide, Boolean.FALSE);
+                    Toast.makeText(ColorPickerClickListener2.this.owner.activity, " " + string, Toast.LENGTH_SHORT).show();
+                }
+                catch (Exception exception) {
+                    CrashReporter.getInstance().report(exception);
+                }
+            }
+
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package app.slides;
+
+import android.content.DialogInterface;
+
+import app.animatedtext.SlideSettings;
+
+import app.background2.BackgroundCss;
+
+import com.oq.AnimatedText.GenerationSlidesActivity;
+
+/**
+ * Applies the chosen CSS background to the current slide, saves it, and replays the slide preview.
+ */
+public final class CssSelectListener implements DialogInterface.OnClickListener {
+
+    public final ActivityHolder activity;
+    public final BackgroundCss cssOption;
+
+    public CssSelectListener(ActivityHolder activity, BackgroundCss cssOption) {
+        this.activity = activity;
+        this.cssOption = cssOption;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        GenerationSlidesActivity current = activity.activity;
+        SlideSettings slide = current.slide;
+        // BackgroundApplyTask reads backgroundType only when customImage is "False" (compared
+        // case-insensitively), so it is reset here.
+        slide.customImage = "False";
+        slide.edited = "True";
+        slide.backgroundType = "CSS";
+        slide.backgroundCssId = cssOption.id;
+        current.slideDatabase.updateBackground("CSS", 0, cssOption.id, 0, null);
+        GenerationSlidesActivity activity1 = activity.activity;
+        activity1.slidePlayer.playSlide(activity1.slide, false);
+    }
+}

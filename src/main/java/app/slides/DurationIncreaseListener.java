@@ -1,0 +1,27 @@
+package app.slides;
+
+import android.view.View;
+
+import app.animation.BlobConcatenator;
+
+/**
+ * Raises the in-delay field by 200 per click.
+ */
+public final class DurationIncreaseListener implements View.OnClickListener {
+    public final AnimationTimePanel owner;
+
+    public DurationIncreaseListener(AnimationTimePanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.delayInValue = BlobConcatenator.readInt(owner.delayInText);
+        // Steps only while below 50000. 49900 becomes 50100, then it stops.
+        if (owner.delayInValue < 50000) {
+            int d = owner.delayInValue + 200;
+            owner.delayInValue = d;
+            owner.delayInText.setText(String.valueOf(d));
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.slides;
+
+import app.animatedtext.SlideSettings;
+
+import app.fonts.FontFaceRow;
+
+import app.utils.FileNameUtils;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task that sends font style, margins, line spacing and rotation for TextId1 to the preview
+ * as four separate scripts.
+ */
+public final class FontStyleTask extends TimerTask {
+    public final WebPreviewPresenter holder;
+
+    public final SlideSettings settings;
+
+    public FontStyleTask(WebPreviewPresenter holder, SlideSettings settings) {
+        this.holder = holder;
+        this.settings = settings;
+    }
+
+    @Override
+    public void run() {
+        WebPreviewPresenter h = this.holder;
+        SlideSettings s = this.settings;
+
+        FontFaceRow fontRow = h.activity.slideBuilder.getById(s.fontId);
+        // Argument order must match the page's setFontStyle parameters: color, weight, style,
+        // decoration, transform, size, family.
+        h.script = android.support.v4.media.a_2.b(
+                new StringBuilder()
+                        .append("javascript: setFontStyle('")
+                        .append("TextId1")
+                        .append("','")
+                        .append(s.fontColor)
+                        .append("','")
+                        .append(s.fontWeight)
+                        .append("', '")
+                        .append(s.fontStyle)
+                        .append("', '")
+                        .append(s.textDecoration)
+                        .append("','")
+                        .append(s.textTransform)
+                        .append("','")
+                        .append(s.fontSize)
+                        .append("','"),
+                fontRow.fontFamily,
+                "');"
+        );
+
+        // Font style is posted first. The three later commands carry their own script strings
+        // instead of h.script.
+        h.activity.runOnUiThread(new BottomUrlLoadRunnable(h));
+
+        WebPreviewPresenter h2 = this.holder;
+        SlideSettings s2 = this.settings;
+        java.util.Objects.requireNonNull(h2);
+        // Margins are passed in the order top, right, bottom, left.
+        String marginCommand = FileNameUtils.appendAndBuild(
+                new StringBuilder()
+                        .append("javascript:setTextMarginParm('")
+                        .append("TextId1")
+                        .append("','")
+                        .append(s2.marginTop)
+                        .append("','")
+                        .append(s2.marginRight)
+                        .append("','")
+                        .append(s2.marginBottom)
+                        .append("','"),
+                s2.marginLeft,
+                "');"
+        );
+
+        h2.activity.runOnUiThread(new UrlLoadRunnable(h2, marginCommand));
+
+        WebPreviewPresenter h3 = this.holder;
+        SlideSettings s3 = this.settings;
+        java.util.Objects.requireNonNull(h3);
+        String lineSpaceCommand = FileNameUtils.appendAndBuild(
+                new StringBuilder()
+                        .append("javascript:setTextLineSpaceParm('")
+                        .append("TextId1")
+                        .append("','"),
+                s3.lineSpacing,
+                "');"
+        );
+
+        h3.activity.runOnUiThread(new ScriptUrlRunnable(h3, lineSpaceCommand));
+
+        WebPreviewPresenter h4 = this.holder;
+        SlideSettings s4 = this.settings;
+        java.util.Objects.requireNonNull(h4);
+        String rotateCommand = FileNameUtils.appendAndBuild(
+                new StringBuilder()
+                        .append("javascript:setTextRotationParm('")
+                        .append("TextId1")
+                        .append("','"),
+                s4.rotation,
+                "');"
+        );
+
+        h4.activity.runOnUiThread(new LoadUrlTask(h4, rotateCommand));
+        // Cancels this task so it runs only once.
+        cancel();
+    }
+}

@@ -1,0 +1,31 @@
+package app.slides;
+
+import android.content.DialogInterface;
+
+import app.background.BackgroundImage;
+
+/**
+ * Applies a background image picked from a dialog to the current slide.
+ */
+public final class ImageDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final ActivityHolder2 holder;
+    public final BackgroundImage choice;
+
+    public ImageDialogClickListener(ActivityHolder2 holder, BackgroundImage choice) {
+        this.holder = holder;
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The in-memory slide and the database are both updated before the slide is replayed, so
+        // the preview matches what is stored.
+        holder.activity.slide.setHas_Image("False");
+        holder.activity.slide.setIsModified("True");
+        holder.activity.slide.setBackgroundStyle("Image");
+        holder.activity.slide.setBackgorundImg_Id(choice.id);
+        holder.activity.slideDatabase.updateBackground("Image", 0, 0, choice.id, null);
+        holder.activity.slidePlayer.showSlide(holder.activity.slide, false);
+    }
+}

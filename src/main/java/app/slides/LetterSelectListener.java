@@ -1,0 +1,38 @@
+package app.slides;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import app.media.MediaUtils;
+import com.oq.AnimatedText.R;
+import timing.TimeUtils;
+
+/**
+ * Sets the entrance "animate by" choice to "Letter" for the current slide.
+ */
+public final class LetterSelectListener implements View.OnClickListener {
+    public final SlideAnimateByPanel panel;
+
+    @Override
+    public final void onClick(View view) {
+        long actionGap = TimeUtils.clickGap(panel.activity.slidePlayer.lastClickTime);
+        // A zero gap counts as a click too soon after the last one. Only then is lastClickTime
+        // restarted and the warning shown.
+        if (actionGap != 0) {
+            // Reset all three entrance buttons first, so only one stays highlighted.
+            panel.resetEntranceButtons();
+            panel.letterButton.setBackground(y.a_2.c_2.b(panel.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            panel.activity.slide.entranceAnimateBy = "Letter";
+            // Saved before redrawing, so the preview shows the stored choice.
+            panel.activity.slideDatabase.updateSlide(panel.activity.slide);
+            panel.activity.slidePlayer.showSlide(panel.activity.slide, false);
+        } else {
+            panel.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
+            MediaUtils.showSlidesSnackbar(panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), panel.activity);
+        }
+    }
+
+    public LetterSelectListener(SlideAnimateByPanel panel) {
+        this.panel = panel;
+    }
+}

@@ -1,0 +1,19 @@
+package app.slides;
+
+import android.view.View;
+
+/**
+ * Opens the animation-type tab, passing 2 as its index.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final SlideMenuController owner;
+
+    public OptionClickListener(SlideMenuController slideMenuController) {
+        this.owner = slideMenuController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.owner.selectTab(this.owner.animationTypeTab, this.owner.animationTypePanel, 2);
+    }
+}

@@ -1,0 +1,19 @@
+package app.slides;
+
+import android.view.View;
+
+/**
+ * Opens the font-control tab, passing 5 as its index.
+ */
+public final class OptionClickListener4 implements View.OnClickListener {
+    public final SlideMenuController owner;
+
+    public OptionClickListener4(SlideMenuController slideMenuController) {
+        this.owner = slideMenuController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.owner.selectTab(this.owner.fontControlTab, this.owner.fontControlPanel, 5);
+    }
+}

@@ -1,0 +1,17 @@
+package app.slides;
+
+/**
+ * Calls WebView.loadUrl with state.script, so it must run on the UI thread.
+ */
+public final class PreviewUrlReloader implements Runnable {
+    public final SlideAnimationState holder;
+
+    public PreviewUrlReloader(SlideAnimationState holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        this.holder.activity.webView.loadUrl(this.holder.script);
+    }
+}

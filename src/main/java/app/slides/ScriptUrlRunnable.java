@@ -1,0 +1,18 @@
+package app.slides;
+
+public final class ScriptUrlRunnable implements Runnable {
+    public ScriptUrlRunnable(WebPreviewPresenter holder, String url) {
+        this.holder = holder;
+        this.url = url;
+    }
+
+    public final WebPreviewPresenter holder;
+    public final String url;
+
+
+    @Override
+    public final void run() {
+        // Loads the url fixed at construction into imageRequestCode.
+        holder.activity.imageRequestCode.loadUrl(url);
+    }
+}

@@ -1,0 +1,17 @@
+package app.slides;
+
+public final class UrlLoadRunnable implements Runnable {
+    public UrlLoadRunnable(WebPreviewPresenter holder, String url) {
+        this.holder = holder;
+        this.url = url;
+    }
+
+    public final WebPreviewPresenter holder;
+    public final String url;
+
+    @Override
+    public final void run() {
+        // Loads the url fixed at construction into imageRequestCode.
+        holder.activity.imageRequestCode.loadUrl(url);
+    }
+}

@@ -1,0 +1,21 @@
+package app.video.recorder;
+
+public final class ShowIndicatorRunnable implements Runnable {
+    public final VideoRecorder videoRecorder;
+
+    @Override
+    public final void run() {
+        // Unboxing showIndicator here throws if it is null.
+        if (this.videoRecorder.showIndicator) {
+            this.videoRecorder.activity.recordRipple.setVisibility(0);
+            this.videoRecorder.activity.recordRipple.startRippleAnimation();
+            return;
+        }
+        // With the indicator off, the ripple is set to GONE (8) and never animated.
+        this.videoRecorder.activity.recordRipple.setVisibility(8);
+    }
+
+    public ShowIndicatorRunnable(VideoRecorder videoRecorder) {
+        this.videoRecorder = videoRecorder;
+    }
+}
