@@ -9,27 +9,23 @@ import android.widget.FrameLayout;
 
 import com.oq.AnimatedText.R;
 
-import f5.AdInitializer;
-
-import app.animation2.AdConfigValue;
-import app.animation2.AdDefaults;
-
-import o3.AdLoadRequest;
-import o3.BannerAdView;
-import o3.BannerSize;
-
-import t3.AdReadyListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
 public final class AdBannerHelper {
     public final Activity activity;
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
-    public static final class AdLoadListener implements AdReadyListener {
+    public static final class AdLoadListener implements OnInitializationCompleteListener {
         @Override
-        public final void onAdLoaded() {
+        public final void onInitializationComplete(InitializationStatus status) {
         }
     }
 
@@ -38,7 +34,7 @@ public final class AdBannerHelper {
 
         this.activity = activity;
         // The SDK is initialised when the helper is created, and its ready callback is ignored.
-        AdInitializer.initialize(activity, new AdLoadListener());
+        MobileAds.initialize(activity, new AdLoadListener());
     }
 
     public void loadBannerAd() {
@@ -46,14 +42,14 @@ public final class AdBannerHelper {
         // addView fails on a null container.
         adContainer = activity.findViewById(R.id.adContainerView);
 
-        adView = new BannerAdView(activity);
+        adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(R.string.Admob_Ads_Unit_Id));
 
         adContainer.addView(adView);
 
-        AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        AdLoadRequest adRequest = new AdLoadRequest(requestBuilder);
+        AdRequest adRequest = requestBuilder.build();
 
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -63,10 +59,6 @@ public final class AdBannerHelper {
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
         Context context = this.activity;
-
-        BannerSize defaultSize = BannerSize.DEFAULT_SIZE;
-
-        AdConfigValue DEFAULT = AdDefaults.DEFAULT_CONFIG;
 
         // Screen height in dp, or -1 when it can't be read
         Resources resources;
@@ -83,9 +75,9 @@ public final class AdBannerHelper {
             screenHeightDp = -1;
         }
 
-        BannerSize adSize;
+        AdSize adSize;
         if (screenHeightDp == -1) {
-            adSize = BannerSize.FALLBACK_SIZE;
+            adSize = AdSize.INVALID;
         } else {
             // Adaptive height for the width, at most 15% of the screen (max 90) and at least 50
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
@@ -106,7 +98,7 @@ public final class AdBannerHelper {
             // The 50 floor wins over the 15% cap. A 300 dp screen caps at 45, but the result is
             // still 50.
             int adHeight = Math.max(Math.min(height, maxHeight), 50);
-            adSize = new BannerSize(adWidth, adHeight);
+            adSize = new AdSize(adWidth, adHeight);
         }
 
         // Marked adaptive on both paths, including the fallback size.
@@ -115,7 +107,7 @@ public final class AdBannerHelper {
         adView.setAdSize(adSize);
 
         // The view is already attached and sized when the request is issued.
-        adView.loadRequest(adRequest);
+        adView.loadAd(adRequest);
 
     }
 

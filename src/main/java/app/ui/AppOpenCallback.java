@@ -2,9 +2,10 @@ package app.ui;
 
 import com.oq.AnimatedText.AppOpenManager;
 
-import a1.AdDisplayCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenCallback extends AdDisplayCallback {
+public final class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -12,7 +13,7 @@ public final class AppOpenCallback extends AdDisplayCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Drop the dismissed ad and clear the shared showing flag, then request the next ad.
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -20,11 +21,11 @@ public final class AppOpenCallback extends AdDisplayCallback {
     }
 
     @Override
-    public final void onAdNoop() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         // The flag is static, so it is shared by every manager instance.
         AppOpenManager.isShowingAd = true;
     }

@@ -1,11 +1,14 @@
 package com.oq.AnimatedText;
 
-public final class AppInitCallback implements t3.b_2 {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class AppInitCallback implements OnInitializationCompleteListener {
 
     /**
      * Has no effect when invoked.
      */
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -6,34 +6,36 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.AppOpenCallback;
 
 import java.util.Date;
 
-import o3.e_2;
-import o3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Tracks the latest started or resumed activity and shows a loaded app-open ad on each ON_START
  * event, except over the video generation screens.
  */
-public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd;
     public Activity currentActivity;
-    public q3.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public final MyApplication myApplication;
-    public q3.a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime;
 
     public AppOpenManager(MyApplication myApplication) {
         this.loadTime = 0L;
         this.myApplication = myApplication;
         myApplication.registerActivityLifecycleCallbacks(this);
-        r_2.x.u.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -45,26 +47,26 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
             return;
         }
         this.loadCallback =
-            new q3.a_2.a_3() {
+            new AppOpenAd.AppOpenAdLoadCallback() {
 
                 @Override
-                public final void e(Object appOpenAd) {
-                    AppOpenManager.this.appOpenAd = (q3.a_2) appOpenAd;
+                public final void onAdLoaded(AppOpenAd appOpenAd) {
+                    AppOpenManager.this.appOpenAd = appOpenAd;
                     // Load time starts the four-hour validity window checked by isAdAvailable.
                     AppOpenManager.this.loadTime = new Date().getTime();
                 }
 
                 @Override
-                public final void d(j_2 loadAdError) {
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 }
             };
 
         Context applicationContext = this.myApplication;
         String myAppOpenAdID = this.currentActivity.getString(R.string.MyAppOpenAdID);
-        q3.a_2.b(applicationContext, myAppOpenAdID, new e_2(new e_2.a_2()), this.loadCallback);
+        AppOpenAd.load(applicationContext, myAppOpenAdID, new AdRequest.Builder().build(), this.loadCallback);
     }
 
-    @q_2(androidx.lifecycle.e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (isShowingAd || !isAdAvailable()) {
             Log.d("AppOpenManager", "Can not show ad.");
@@ -77,9 +79,9 @@ public class AppOpenManager implements h_2, Application.ActivityLifecycleCallbac
             if (shouldShowAd) {
                 Log.d("AppOpenManager", "Will show ad.");
 
-                this.appOpenAd.c(new AppOpenCallback(this));
+                this.appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
 
-                this.appOpenAd.d(this.currentActivity);
+                this.appOpenAd.show(this.currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");
                 loadAd();

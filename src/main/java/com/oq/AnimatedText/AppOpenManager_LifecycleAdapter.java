@@ -1,12 +1,11 @@
 package com.oq.AnimatedText;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
-
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager appOpenManager;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -14,22 +13,15 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public final void a(e_2.a_2 event, boolean onAny, n_2 logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == e_2.a_2.ON_START) {
-            if (hasLogger) {
-                // Skip the call if onStart was already dispatched through this logger.
-                Integer calls = (Integer) ((Map) logger.p).get("onStart");
-                int mask = calls != null ? calls : 0;
-                // Bit 1 marks onStart; other bits in the entry are kept.
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.p).put("onStart", mask | 1);
-                if (alreadyCalled) {
-                    return;
-                }
+        if (event == Lifecycle.Event.ON_START) {
+            // Skip the call if onStart was already dispatched through this logger.
+            if (hasLogger && !logger.approveCall("onStart", 1)) {
+                return;
             }
             appOpenManager.onStart();
         }

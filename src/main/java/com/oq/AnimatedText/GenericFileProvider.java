@@ -1,8 +1,10 @@
 package com.oq.AnimatedText;
 
+import androidx.core.content.FileProvider;
+
 /**
  * Adds nothing; all behavior is inherited from its superclass.
  */
-public class GenericFileProvider extends y.b_2 {
+public class GenericFileProvider extends FileProvider {
 
 }

@@ -2,14 +2,14 @@ package com.oq.AnimatedText;
 
 import android.app.Application;
 
-import f5.g0_2;
+import com.google.android.gms.ads.MobileAds;
 
 public class MyApplication extends Application {
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        g0_2.c(this, new AppInitCallback());
+        MobileAds.initialize(this, new AppInitCallback());
         // Not stored; the constructor registers the manager for callbacks itself.
         new AppOpenManager(this);
     }
