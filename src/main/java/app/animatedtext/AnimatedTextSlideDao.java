@@ -386,7 +386,7 @@ public final class AnimatedTextSlideDao {
      * equals the matched one, so this never moves a row to another ID. Returns the number of rows
      * changed. That is 0 when no row has that ID, or when an exception was caught and logged.
      */
-    public int update(SlideSettings item) {
+    public int updateSlide(SlideSettings item) {
         int upres = 0;
         try {
             SQLiteDatabase db = dbHelper.getWritableDatabase();

@@ -28,7 +28,7 @@ public final class AlignCenterClickListener implements View.OnClickListener {
             this.owner.resetAlignButtons();
             CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewActive, this.owner.alignCenterCard);
             ActivitySlideSettings settings = this.owner.activity.selectedItem;
-            settings.alignment = "center";
+            settings.textAlign = "center";
             this.owner.activity.textDatabase.save(settings);
             this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
         }

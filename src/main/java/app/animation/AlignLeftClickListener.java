@@ -28,7 +28,7 @@ public final class AlignLeftClickListener implements View.OnClickListener {
             this.owner.resetAlignButtons();
             CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewActive, this.owner.alignLeftCard);
             ActivitySlideSettings settings = this.owner.activity.selectedItem;
-            settings.alignment = "left";
+            settings.textAlign = "left";
             this.owner.activity.textDatabase.save(settings);
             this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
         }

@@ -28,7 +28,7 @@ public final class AlignRightClickListener implements View.OnClickListener {
             this.owner.resetAlignButtons();
             CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewActive, this.owner.alignRightCard);
             ActivitySlideSettings settings = this.owner.activity.selectedItem;
-            settings.alignment = "right";
+            settings.textAlign = "right";
             this.owner.activity.textDatabase.save(settings);
             this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
         }

@@ -27,9 +27,9 @@ public final class AllModeClickListener implements View.OnClickListener {
 
         GenerationActivity a = c.activity;
         ActivitySlideSettings item = a.selectedItem;
-        item.animateBy = "All";
-        a.textDatabase.update(item);
+        item.animateByLetterOrWord = "All";
+        a.textDatabase.save(item);
         // May be ignored by animateItem's rapid-click check. The saved mode is kept either way.
-        a.animationPlayer.animateItem(a.selectedItem);
+        a.animationPlayer.playSlide(a.selectedItem);
     }
 }

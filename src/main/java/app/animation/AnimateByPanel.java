@@ -43,7 +43,7 @@ public final class AnimateByPanel {
     }
 
     public final void refresh() {
-        String animationMode = activity.selectedItem.animateBy;
+        String animationMode = activity.selectedItem.animateByLetterOrWord;
         // Matched case-insensitively. An unknown mode leaves every card colour unchanged.
         switch (animationMode.toUpperCase()){
             case "LETTER":
@@ -60,7 +60,7 @@ public final class AnimateByPanel {
                 CursorNextMapper.setCardColor(activity,R.color.ButtonCardViewActive,allCard);
                 break;
         }
-        TextContent textContent = activity.textItemRepo.getTextContent();
+        TextContent textContent = activity.textItemRepo.loadUserData();
         // Letter mode is hidden for text that is mostly Arabic or Indic. Visibility is set both
         // ways so an earlier hide is undone when the text changes.
         if(MediaUtils.isMostlyArabicText(textContent.text) || MediaUtils.isMostlyIndicText(textContent.text)){

@@ -41,7 +41,7 @@ public final class AnimationStarterTask extends TimerTask
                     + styleData.className+"', '"
                     + textInfo.animationDelay+"', '"
                     + textInfo.animationDuration+"', '"
-                    + textInfo.animateBy
+                    + textInfo.animateByLetterOrWord
                     +"', '', '1', 'null', '"+1000+"', '"+5000+"', 'letter', '2', 'null', '"+ 1000+"', '"+ 5000 + "', 'letter','1');";
             // TimerTask runs on the Timer's own thread, but WebView calls must happen on the UI
             // thread.

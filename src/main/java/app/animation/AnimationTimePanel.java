@@ -40,12 +40,12 @@ public final class AnimationTimePanel {
      * stays 1500. The field always ends up showing the stored value.
      */
     public final void clampAnimationTime() {
-        if (activity.selectedItem.animationTime < 2000)
+        if (activity.selectedItem.animationDelay < 2000)
             timeEdit.setText(String.valueOf(2000));
-        if (activity.selectedItem.animationTime < 1000) {
-            activity.selectedItem.animationTime = 3000;
-            activity.textDatabase.updateSettings(activity.selectedItem);
+        if (activity.selectedItem.animationDelay < 1000) {
+            activity.selectedItem.animationDelay = 3000;
+            activity.textDatabase.save(activity.selectedItem);
         }
-        timeEdit.setText(String.valueOf(activity.selectedItem.animationTime));
+        timeEdit.setText(String.valueOf(activity.selectedItem.animationDelay));
     }
 }

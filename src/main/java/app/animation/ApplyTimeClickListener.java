@@ -32,10 +32,10 @@ public final class ApplyTimeClickListener implements View.OnClickListener {
         } else {
             // The changed flag is the string "True", not a boolean. Settings are saved before the
             // player applies them.
-            owner.activity.selectedItem.changed = "True";
-            owner.activity.selectedItem.animationTime = BlobConcatenator.readInt(owner.timeEdit);
-            owner.activity.textDatabase.updateSettings(owner.activity.selectedItem);
-            owner.activity.animationPlayer.applySettings(owner.activity.selectedItem);
+            owner.activity.selectedItem.isModified = "True";
+            owner.activity.selectedItem.animationDelay = BlobConcatenator.readInt(owner.timeEdit);
+            owner.activity.textDatabase.save(owner.activity.selectedItem);
+            owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
         }
     }
 }

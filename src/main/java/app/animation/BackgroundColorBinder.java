@@ -19,6 +19,6 @@ public final class BackgroundColorBinder {
         this.activity = activity;
         ((ImageView) activity.findViewById(R.id.IV_Background_color_picker_id)).setOnClickListener(new ColorPickerOpenListener(this));
         ((ImageView) this.activity.findViewById(R.id.IV_Background_Set_Transparent_id)).setOnClickListener(new TransparentBackgroundListener(this));
-        this.textStyle = activity.textItemRepo.load();
+        this.textStyle = activity.textItemRepo.loadUserData();
     }
 }

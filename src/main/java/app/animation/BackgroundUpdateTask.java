@@ -35,10 +35,10 @@ public final class BackgroundUpdateTask extends TimerTask {
         String backgroundStyle = settings.backgroundType.toUpperCase();
         // Only a value equal to "false", ignoring case, uses the stored background. Anything else
         // uses the custom image.
-        if (owner.textStyle.customBackground.toUpperCase().equals("false".toUpperCase())) {
+        if (owner.textStyle.imageFlag.toUpperCase().equals("false".toUpperCase())) {
             switch (backgroundStyle) {
                 case "COLOR":
-                    ColorCode colorCode = owner.activity.mixer.getColorCode(settings.backgroundColorId);
+                    ColorCode colorCode = owner.activity.mixer.getColorById(settings.backColorId);
                     owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextById(owner.activity.project.id) + "','" + colorCode.colorCode + "');";
                     break;
                 case "IMAGE":
@@ -47,7 +47,7 @@ public final class BackgroundUpdateTask extends TimerTask {
                     AssetManager assets = owner.activity.getResources().getAssets();
                     Bitmap bitmap = null;
                     try {
-                        InputStream stream = assets.open(image.assetPath);
+                        InputStream stream = assets.open(image.imageSrc);
                         bitmap = BitmapFactory.decodeStream(stream);
                         stream.close();
                     } catch (IOException e) {
@@ -60,18 +60,18 @@ public final class BackgroundUpdateTask extends TimerTask {
                     break;
                 case "CSS":
                     BackgroundCss backgroundCss = owner.activity.videoBuilder.getBackgroundCss(settings.backgroundCssId);
-                    owner.pageUrl = "javascript:setBackgroundCSS('" + owner.getTextById(owner.activity.project.id) + "','" + backgroundCss.css + "');";
+                    owner.pageUrl = "javascript:setBackgroundCSS('" + owner.getTextById(owner.activity.project.id) + "','" + backgroundCss.className + "');";
                     break;
                 case "TRANSPARENT":
                     owner.pageUrl = "javascript:setBackgroundTransparent('" + owner.getTextById(settings.id) + "');";
                     break;
                 case "USERDEFINED":
-                    owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextById(settings.id) + "','" + settings.backgroundUserColor + "');";
+                    owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextById(settings.id) + "','" + settings.backColorUserColor + "');";
                     break;
             }
         } else {
             // customImage must hold a byte[], or this cast throws ClassCastException.
-            owner.pageUrl = "javascript:setBackgroundImage('" + owner.getTextById(settings.id) + "','" + MediaUtils.toBase64DataUrl((byte[]) owner.textStyle.customImage) + "');";
+            owner.pageUrl = "javascript:setBackgroundImage('" + owner.getTextById(settings.id) + "','" + MediaUtils.toBase64DataUrl((byte[]) owner.textStyle.imageBytes) + "');";
         }
         owner.activity.runOnUiThread(new DefaultScriptRunnable(owner));
         // Cancelling after the post keeps the task from running again.

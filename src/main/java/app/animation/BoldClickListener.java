@@ -29,7 +29,7 @@ public final class BoldClickListener implements View.OnClickListener {
             this.owner.resetFaceButtons();
             CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewActive, this.owner.boldCard);
             ActivitySlideSettings settings = this.owner.activity.selectedItem;
-            settings.fontWeight = "bold";
+            settings.textBold = "bold";
             this.owner.activity.textDatabase.save(settings);
             this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
         }

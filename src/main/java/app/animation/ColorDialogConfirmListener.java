@@ -16,13 +16,13 @@ public final class ColorDialogConfirmListener implements DialogInterface.OnClick
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.picker.textStyle.isDefault = "False";
-        this.picker.activity.currentItem.isDefault = "False";
-        this.picker.activity.textItemRepo.update(this.picker.textStyle);
+        this.picker.textStyle.imageFlag = "False";
+        this.picker.activity.currentItem.imageFlag = "False";
+        this.picker.activity.textItemRepo.updateUserData(this.picker.textStyle);
         ActivitySlideSettings settings = this.picker.activity.selectedItem;
         settings.isModified = "True";
         settings.backgroundType = "Color";
-        settings.backgroundColorId = color.colorId;
+        settings.backColorId = color.colorId;
         this.picker.activity.textDatabase.save(settings);
         this.picker.activity.animationPlayer.playSlide(this.picker.activity.selectedItem);
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.oq.AnimatedText.R;
 
 import app.colorpicker.ColorPickerDialog;
-import app.crash.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Opens a colour picker seeded with the item's user-defined colour. The chosen colour is stored as
@@ -27,7 +27,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                 new ColorPickerDialog.ColorPickerBuilder(owner.activity);
         // userDefinedColor is stored without '#'. It must be 6 or 8 hex digits, or parseColor
         // throws here, before any try.
-        colorPickerBuilder.initialColor = Color.parseColor("#" + owner.activity.selectedItem.userDefinedColor);
+        colorPickerBuilder.initialColor = Color.parseColor("#" + owner.activity.selectedItem.textColorUserColor);
         colorPickerBuilder.brightnessEnabled = true;
         colorPickerBuilder.alphaEnabled = true;
         colorPickerBuilder.okText = owner.activity.getString(R.string.ColorDialog_Tv_choose);
@@ -42,13 +42,13 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     // alpha is below 0x10 there are fewer digits, substring throws, and the catch
                     // reports it without saving.
                     String selectedColor = "" + Integer.toHexString(color).substring(Integer.toHexString(color).length() - 8);
-                    owner.activity.selectedItem.changed = "True";
+                    owner.activity.selectedItem.isModified = "True";
                     // "UserDefined" is the value the text animation task matches, ignoring case,
                     // to use this colour.
-                    owner.activity.selectedItem.colorType = "UserDefined";
-                    owner.activity.selectedItem.userDefinedColor = selectedColor;
-                    owner.activity.textDatabase.updateSettings(owner.activity.selectedItem);
-                    owner.activity.animationPlayer.applySettings(owner.activity.selectedItem);
+                    owner.activity.selectedItem.isTextStyle = "UserDefined";
+                    owner.activity.selectedItem.textColorUserColor = selectedColor;
+                    owner.activity.textDatabase.save(owner.activity.selectedItem);
+                    owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
                     Toast.makeText(owner.activity, " " + selectedColor, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     CrashReporter.getInstance().report(e);

@@ -21,12 +21,12 @@ public final class CssDialogClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         // This must be cleared, because the background task uses the custom image whenever this
         // flag is not "false", ignoring case.
-        owner.textStyle.customBackground = "False";
-        owner.activity.textItemRepo.updateTextContent(owner.textStyle);
-        owner.activity.selectedItem.changed = "True";
+        owner.textStyle.imageFlag = "False";
+        owner.activity.textItemRepo.updateUserData(owner.textStyle);
+        owner.activity.selectedItem.isModified = "True";
         owner.activity.selectedItem.backgroundType = "CSS";
         owner.activity.selectedItem.backgroundCssId = cssSettings.id;
-        owner.activity.textDatabase.updateSettings(owner.activity.selectedItem);
-        owner.activity.animationPlayer.applySettings(owner.activity.selectedItem);
+        owner.activity.textDatabase.save(owner.activity.selectedItem);
+        owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
     }
 }

@@ -2,7 +2,7 @@ package app.animation;
 
 import app.colorpicker.ColorPickerDialog;
 import app.generation.ActivitySlideSettings;
-import app.util.CrashReporter;
+import crash.CrashReporter;
 
 public final class CustomColorCallback extends ColorPickerDialog.ColorPickerListener {
     public final BackgroundColorBinder picker;
@@ -10,15 +10,15 @@ public final class CustomColorCallback extends ColorPickerDialog.ColorPickerList
     @Override
     public final void onColorSelected(int color) {
         try {
-            this.picker.textStyle.isDefault = "False";
-            this.picker.activity.currentItem.isDefault = "False";
-            this.picker.activity.textItemRepo.update(this.picker.textStyle);
+            this.picker.textStyle.imageFlag = "False";
+            this.picker.activity.currentItem.imageFlag = "False";
+            this.picker.activity.textItemRepo.updateUserData(this.picker.textStyle);
             // Keeps the last 8 hex digits, AARRGGBB. For example, 0xFF3366CC becomes "ff3366cc".
             String string_color = "" + Integer.toHexString(color).substring(Integer.toHexString(color).length() - 8);
             ActivitySlideSettings settings = this.picker.activity.selectedItem;
             settings.isModified = "True";
             settings.backgroundType = "UserDefined";
-            settings.customColor = string_color;
+            settings.backColorUserColor = string_color;
             this.picker.activity.textDatabase.save(settings);
             this.picker.activity.animationPlayer.playSlide(this.picker.activity.selectedItem);
         } catch (Exception ex) {

@@ -28,10 +28,10 @@ public final class DelayBetweenLetterSeekListener implements SeekBar.OnSeekBarCh
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        owner.activity.selectedItem.changed = "True";
+        owner.activity.selectedItem.isModified = "True";
         // For example, progress 25 stores 250.
-        owner.activity.selectedItem.animationTime = seekBar.getProgress() * 10;
-        owner.activity.textDatabase.updateSettings(owner.activity.selectedItem);
-        owner.activity.animationPlayer.applySettings(owner.activity.selectedItem);
+        owner.activity.selectedItem.animationDelay = seekBar.getProgress() * 10;
+        owner.activity.textDatabase.save(owner.activity.selectedItem);
+        owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
     }
 }

@@ -31,9 +31,9 @@ public final class DelayFromBeginningSeekListener implements SeekBar.OnSeekBarCh
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // Shows the value about to be stored. For example, progress 12 shows "120".
         Toast.makeText(owner.activity.getApplicationContext(), "" + seekBar.getProgress() * 10, Toast.LENGTH_LONG).show();
-        owner.activity.selectedItem.changed = "True";
-        owner.activity.selectedItem.delayFromBeginning = seekBar.getProgress() * 10;
-        owner.activity.textDatabase.updateSettings(owner.activity.selectedItem);
-        owner.activity.animationPlayer.applySettings(owner.activity.selectedItem);
+        owner.activity.selectedItem.isModified = "True";
+        owner.activity.selectedItem.animationDelayFromStart = seekBar.getProgress() * 10;
+        owner.activity.textDatabase.save(owner.activity.selectedItem);
+        owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
     }
 }

@@ -34,9 +34,9 @@ public final class FontFaceDialogClickListener implements View.OnClickListener {
         AlertDialog.Builder oAlertDialog = new AlertDialog.Builder(activity);
         oAlertDialog.setView(activity.pendingView);
         oAlertDialog.setCancelable(false).setNegativeButton(R.string.Dialog_Btn_cancel, new CancelOnClickListener());
-        activity.fontFamilyDialog = oAlertDialog.create();
+        activity.dialogFontFamily = oAlertDialog.create();
 
-        TextContent textContent1 = activity.textItemRepo.load();
+        TextContent textContent1 = activity.textItemRepo.loadUserData();
 
         // The script checks run in the order Arabic, Tamil, Devanagari, Korean. The first match
         // wins, and any other text gets the En font list and an English sample.
@@ -72,6 +72,6 @@ public final class FontFaceDialogClickListener implements View.OnClickListener {
 
         DisplayMetrics oDisplayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(oDisplayMetrics);
-        activity.fontFamilyDialog.show();
+        activity.dialogFontFamily.show();
     }
 }

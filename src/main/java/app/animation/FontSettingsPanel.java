@@ -66,17 +66,17 @@ public final class FontSettingsPanel {
      * textTransform must be non-null, and all comparisons ignore case.
      */
     public final void updateSelections() {
-        this.fontSizeSeekBar.setProgress(this.activity.selectedItem.fontSize);
+        this.fontSizeSeekBar.setProgress(this.activity.selectedItem.textSize);
         resetFaceButtons();
         // A weight other than normal or bold leaves both weight cards inactive.
-        if (this.activity.selectedItem.fontWeight.toUpperCase().equals("NORMAL")) {
+        if (this.activity.selectedItem.textBold.toUpperCase().equals("NORMAL")) {
             CursorNextMapper.setCardColor(this.activity, R.color.ButtonCardViewActive, this.normalCard);
-        } else if (this.activity.selectedItem.fontWeight.toUpperCase().equals("BOLD")) {
+        } else if (this.activity.selectedItem.textBold.toUpperCase().equals("BOLD")) {
             CursorNextMapper.setCardColor(this.activity, R.color.ButtonCardViewActive, this.boldCard);
         }
         // Italic is an independent toggle, so it is set active or inactive directly rather than
         // through a reset.
-        if (this.activity.selectedItem.fontStyle.toUpperCase(Locale.ROOT).equals("ITALIC")) {
+        if (this.activity.selectedItem.textItalic.toUpperCase(Locale.ROOT).equals("ITALIC")) {
             this.italicCard.setCardBackgroundColor(this.activity.getResources().getColor(R.color.ButtonCardViewActive));
         } else {
             this.italicCard.setCardBackgroundColor(this.activity.getResources().getColor(R.color.ButtonCardViewDeactive));
@@ -101,7 +101,7 @@ public final class FontSettingsPanel {
             CursorNextMapper.setCardColor(this.activity, R.color.ButtonCardViewActive, this.normalCaseCard);
         }
         // Case control visibility follows the current text item, not selectedItem.
-        TextContent tc = this.activity.textItemRepo.getCurrent();
+        TextContent tc = this.activity.textItemRepo.loadUserData();
         // 0 and 8 are View.VISIBLE and View.GONE. The case controls and their label are hidden for
         // mostly Arabic or Indic text, since those scripts have no letter case.
         int visibility = 0;

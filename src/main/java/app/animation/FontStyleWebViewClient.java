@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import models.AnimationSetting;
+import textcss.AnimationSetting;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,8 +37,8 @@ public final class FontStyleWebViewClient extends WebViewClient {
         for (int i = 0; i < this.fontFaces.size(); i++) {
             // Every entry, the last included, ends with the separator. An empty list sends two
             // empty strings.
-            name = name + ((AnimationSetting) this.fontFaces.get(i)).fontName + "!@#$";
-            filename = filename + ((AnimationSetting) this.fontFaces.get(i)).fileName + "!@#$";
+            name = name + ((AnimationSetting) this.fontFaces.get(i)).name + "!@#$";
+            filename = filename + ((AnimationSetting) this.fontFaces.get(i)).className + "!@#$";
         }
         StringBuilder sb = new StringBuilder("javascript:appendFontStyle('").append(name).append("','").append(filename).append("','");
         Objects.requireNonNull(this.host);

@@ -20,8 +20,8 @@ public final class ImageDialogConfirmListener implements DialogInterface.OnClick
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.owner.textStyle.isDefault = "False";
-        this.owner.activity.textItemRepo.update(this.owner.textStyle);
+        this.owner.textStyle.imageFlag = "False";
+        this.owner.activity.textItemRepo.updateUserData(this.owner.textStyle);
         ActivitySlideSettings settings = this.owner.activity.selectedItem;
         settings.isModified = "True";
         settings.backgroundType = "Image";

@@ -28,16 +28,16 @@ public final class ItalicClickListener implements View.OnClickListener {
             GenerationActivity activity = this.owner.activity;
             // This toggles italic. The check ignores case, so "italic" and "Italic" both switch
             // back to "normal".
-            if (this.owner.activity.selectedItem.fontStyle.toUpperCase().equals("ITALIC")) {
+            if (this.owner.activity.selectedItem.textItalic.toUpperCase().equals("ITALIC")) {
                 CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewDeactive, this.owner.italicCard);
-                activity.selectedItem.fontStyle = "normal";
+                activity.selectedItem.textItalic = "normal";
                 this.owner.activity.textDatabase.save(activity.selectedItem);
 
             } else {
                 CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewActive, this.owner.italicCard);
 
                 ActivitySlideSettings settings = activity.selectedItem;
-                settings.fontStyle = "italic";
+                settings.textItalic = "italic";
                 this.owner.activity.textDatabase.save(settings);
             }
 

@@ -27,10 +27,10 @@ public final class LetterModeClickListener implements View.OnClickListener {
 
         GenerationActivity a = c.activity;
         ActivitySlideSettings item = a.selectedItem;
-        item.animateBy = "Letter";
-        a.textDatabase.update(item);
+        item.animateByLetterOrWord = "Letter";
+        a.textDatabase.save(item);
         // animateItem ignores calls that come too soon after the last one. The saved mode still
         // applies on the next replay.
-        a.animationPlayer.animateItem(a.selectedItem);
+        a.animationPlayer.playSlide(a.selectedItem);
     }
 }

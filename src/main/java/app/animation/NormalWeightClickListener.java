@@ -31,7 +31,7 @@ public final class NormalWeightClickListener implements View.OnClickListener {
 
             ActivitySlideSettings settings = this.owner.activity.selectedItem;
             // The value stored here is "Normal", capitalised, while the bold path stores "bold".
-            settings.fontWeight = "Normal";
+            settings.textBold = "Normal";
             this.owner.activity.textDatabase.save(settings);
 
             this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);

@@ -33,7 +33,7 @@ public final class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public final void onStopTrackingTouch(SeekBar seekBar) {
         ActivitySlideSettings settings = this.owner.activity.selectedItem;
         settings.isModified = "True";
-        settings.fontSize = seekBar.getProgress();
+        settings.textSize = seekBar.getProgress();
         this.owner.activity.textDatabase.save(this.owner.activity.selectedItem);
         this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
     }

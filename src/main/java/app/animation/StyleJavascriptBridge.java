@@ -44,19 +44,19 @@ public final class StyleJavascriptBridge {
 
         ActivitySlideSettings user_dataModel_temp = activity.selectedItem;
 
-        user_dataModel_temp.styleChanged = "True";
+        user_dataModel_temp.isModified = "True";
 
-        user_dataModel_temp.textStyleType = "CSS";
+        user_dataModel_temp.isTextStyle = "CSS";
         // Non-numeric input throws NumberFormatException, so the database update below does not
         // run.
-        user_dataModel_temp.textStyleId = Integer.parseInt(textStyleIdValue_Str);
+        user_dataModel_temp.textCssId = Integer.parseInt(textStyleIdValue_Str);
 
-        activity.textDatabase.update(activity.selectedItem);
+        activity.textDatabase.save(activity.selectedItem);
 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.animationPlayer.animateItem(activity.selectedItem);
+                activity.animationPlayer.playSlide(activity.selectedItem);
             }
         });
     }

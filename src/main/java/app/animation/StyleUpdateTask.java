@@ -21,32 +21,32 @@ public final class StyleUpdateTask extends TimerTask {
     public final void run() {
         // update font style
         ActivitySlideSettings settings = owner.activity.project;
-        FontFaceRow fontFaceRow = owner.activity.audioHelper.getFontFace(settings.fontId);
+        FontFaceRow fontFaceRow = owner.activity.audioHelper.getFontFace(settings.fontFaceId);
         // Values are passed in setFontStyle's argument order, each inside single quotes.
         owner.pageUrl = "javascript: setFontStyle('"
                 + owner.getTextById(owner.activity.project.id)
-                + "','" + settings.fontSize + "','" + settings.fontWeight + "', '" + settings.fontStyle + "', '" + settings.textDecoration + "','" + settings.textTransform + "','" + settings.textAlign + "','" + fontFaceRow.fontFamily + "');";
+                + "','" + settings.textSize + "','" + settings.textBold + "', '" + settings.textItalic + "', '" + settings.textUnderLined + "','" + settings.textTransform + "','" + settings.textAlign + "','" + fontFaceRow.fontFamily + "');";
         owner.activity.runOnUiThread(new LoadPageRunnable(owner));
 
         // update text margin style
         String marginScript = "javascript:setTextMarginParm('"
                 + owner.getTextById(owner.activity.project.id)
-                + "','" + owner.activity.recordHelper.preferences.getString("MarginTop", "") + "','" + owner.activity.recordHelper.preferences.getString("MarginBottom", "") +
-                "','" + owner.activity.recordHelper.preferences.getString("MarginLeft", "") + "','" + owner.activity.recordHelper.preferences.getString("MarginRight", "") + "');";
+                + "','" + owner.activity.recordHelper.s.getString("MarginTop", "") + "','" + owner.activity.recordHelper.s.getString("MarginBottom", "") +
+                "','" + owner.activity.recordHelper.s.getString("MarginLeft", "") + "','" + owner.activity.recordHelper.s.getString("MarginRight", "") + "');";
         // Margins come from recordHelper preferences. A missing key is sent as an empty string.
         owner.activity.runOnUiThread(new CssScriptRunnable(owner, marginScript));
 
         // update text line space style
         String lineSpaceScript = "javascript:setTextLineSpaceParm('"
                 + owner.getTextById(owner.activity.project.id)
-                + "','" + owner.activity.previewHelper.preferences.getString("LineSpace", "") + "');";
+                + "','" + owner.activity.previewHelper.s.getString("LineSpace", "") + "');";
         // Line spacing comes from previewHelper preferences and defaults to an empty string.
         owner.activity.runOnUiThread(new ColorScriptRunnable(owner, lineSpaceScript));
 
         // update text rotation style
         String rotationScript = "javascript:setTextRotationParm('"
                 + owner.getTextById(owner.activity.project.id)
-                + "','" + owner.activity.fileHelper.preferences.getString("TextRotation", "") + "');";
+                + "','" + owner.activity.fileHelper.s.getString("TextRotation", "") + "');";
         // Rotation comes from fileHelper preferences and defaults to an empty string.
         owner.activity.runOnUiThread(new TextScriptRunnable(owner, rotationScript));
         cancel();

@@ -10,11 +10,11 @@ import app.animation2.TextContent;
 import app.animation3.AnimationType;
 import app.background2.BackgroundCss;
 import app.colors.ColorCode;
-import app.font.FontFaceRow;
+import app.fonts.FontFaceRow;
 import app.generation.ActivitySlideSettings;
 import app.media.MediaUtils;
 import app.prefs.PreferenceKeys;
-import app.setting.AnimationSetting;
+import textcss.AnimationSetting;
 import app.userdata.UserDataDao;
 
 /**
@@ -73,10 +73,10 @@ public final class TextAnimationController {
     public final void applyMargins() {
         String script = "javascript:setTextMarginParm('" +
                 textIdFor(activity.selectedItem.id) + "','" +
-                activity.marginController.preferences.getString("MarginTop", "") + "','" +
-                activity.marginController.preferences.getString("MarginBottom", "") + "','" +
-                activity.marginController.preferences.getString("MarginLeft", "") + "','" +
-                activity.marginController.preferences.getString("MarginRight", "") + "');";
+                activity.MarginPrefs.s.getString("MarginTop", "") + "','" +
+                activity.MarginPrefs.s.getString("MarginBottom", "") + "','" +
+                activity.MarginPrefs.s.getString("MarginLeft", "") + "','" +
+                activity.MarginPrefs.s.getString("MarginRight", "") + "');";
         activity.webView.loadUrl(script);
     }
 
@@ -86,7 +86,7 @@ public final class TextAnimationController {
     public final void applyLineSpacing() {
         String script = "javascript:setTextLineSpaceParm('" +
                 textIdFor(activity.selectedItem.id) + "','" +
-                activity.lineSpaceController.preferences.getString("LineSpace", "") + "');";
+                activity.LineSpacingPrefs.s.getString("LineSpace", "") + "');";
         activity.webView.loadUrl(script);
     }
 
@@ -96,7 +96,7 @@ public final class TextAnimationController {
     public final void applyRotation() {
         String script = "javascript:setTextRotationParm('" +
                 textIdFor(activity.selectedItem.id) + "','" +
-                activity.rotationController.preferences.getString("TextRotation", "") + "');";
+                activity.TextRotationPrefs.s.getString("TextRotation", "") + "');";
         activity.webView.loadUrl(script);
     }
 
@@ -106,7 +106,7 @@ public final class TextAnimationController {
      * animation starts about 500 ms later. The container comes first because every later call
      * addresses the element by its id.
      */
-    public final void animateItem(ActivitySlideSettings item) {
+    public final void playSlide(ActivitySlideSettings item) {
         // Reloaded on every call. The text passed to setAndAnimateText is taken from this field.
         content = storage.loadUserData();
 
@@ -121,8 +121,8 @@ public final class TextAnimationController {
 
         // The selection is stored before any drawing, so selectedItem is the item for all scripts
         // below.
-        item.selected = "True";
-        activity.textDatabase.select(item.id);
+        item.isSelected = "True";
+        activity.textDatabase.selectItem(item.id);
 
         activity.selectedItem = item;
 
@@ -165,26 +165,26 @@ public final class TextAnimationController {
 
             // The background script is stored in lastScript and loaded once below;
             // for an unknown type the language direction script is loaded again.
-            if (((String) user_dataModel_temp_Preview.useCustomBackground).toUpperCase().equals("false".toUpperCase()))
+            if (((String) user_dataModel_temp_Preview.imageFlag).toUpperCase().equals("false".toUpperCase()))
             {
                 // The value is upper-cased first, so Css and css both match CSS. An unmatched type
                 // leaves lastScript unchanged.
                 switch (backgroundTypesString) {
                     case "CSS":
                     {
-                          BackgroundCss t = activity.backgroundCssDao.get(activity.selectedItem.backgroundCssId);
+                          BackgroundCss t = activity.backgroundCssDao.getById(activity.selectedItem.backgroundCssId);
 
                         lastScript = "javascript:setBackgroundCSS('" + textIdFor(activity.selectedItem.id)
-                                + "','" + t.css +"');";
+                                + "','" + t.className +"');";
 
                         break;
                     }
                     case "COLOR":
                     {
 
-                        ColorCode user_dataModel_colorCode_item = activity.colorRepo.get(activity.selectedItem.backgroundColorId);
+                        ColorCode user_dataModel_colorCode_item = activity.colorCodeStore.getColorById(activity.selectedItem.backColorId);
                         lastScript = "javascript:setBackgroundColor('" + textIdFor(activity.selectedItem.id)
-                                + "','" + user_dataModel_colorCode_item.color +"');";
+                                + "','" + user_dataModel_colorCode_item.colorCode +"');";
 
                         break;
                     }
@@ -192,7 +192,7 @@ public final class TextAnimationController {
                     {
                         // Stored image bytes are decoded and re-encoded before base64. The custom
                         // background below is sent exactly as stored.
-                        byte[] background = activity.backgroundImageDao.get(item.backgroundImageId).image;
+                        byte[] background = activity.backgroundImageDao.getById(item.backgroundImageId).image;
 
                         String base64 = MediaUtils.encodeBase64(MediaUtils.toBytes(activity.decodeImage(background)));
                         lastScript = "javascript:setBackgroundImage('" + textIdFor(activity.selectedItem.id)
@@ -208,16 +208,16 @@ public final class TextAnimationController {
                     }
                     case "USERDEFINED":
                         lastScript = "javascript:setBackgroundColor('" + textIdFor(activity.selectedItem.id)
-                                + "','" + activity.selectedItem.backgroundCustomColor +"');";
+                                + "','" + activity.selectedItem.backColorUserColor +"');";
                         break;
                 }
             }
             else
             {
                 // Custom background bytes are base64-encoded without being decoded first.
-                byte[] background = (byte[]) user_dataModel_temp_Preview.customBackground;
+                byte[] background = (byte[]) user_dataModel_temp_Preview.imageFlag;
 
-                String base64Image = MediaUtils.encodeBase64(background);
+                String base64Image = MediaUtils.toBase64DataUrl(background);
 
                 lastScript = "javascript:setBackgroundImage('"+ textIdFor(activity.selectedItem.id)
                         +"','"+ base64Image +"');";
@@ -225,29 +225,29 @@ public final class TextAnimationController {
             activity.webView.loadUrl(lastScript);
 
             // Looked up here and handed to the starter task, which reads its className.
-            AnimationType user_dataModel_animationType = activity.animationRepo.get(item.animationTypeId);
+            AnimationType user_dataModel_animationType = activity.animationTypeStore.findById(item.animationTypeId);
 
-            activity.fontFaceRepo.get(item.fontId);
-            FontFaceRow styleFont = activity.fontFaceRepo.get(item.fontId);
+            activity.fontFaceRepo.get(item.fontFaceId);
+            FontFaceRow styleFont = activity.fontFaceRepo.get(item.fontFaceId);
             // Size, bold, italic, underline, alignment and colour are sent as their stored string
             // values.
             lastScript = "javascript: setFontStyle('" + textIdFor(activity.selectedItem.id) + "','"
-                    + activity.selectedItem.fontSize + "','"
-                    + activity.selectedItem.fontBold + "', '"
-                    + activity.selectedItem.fontItalic +"', '"
-                    + activity.selectedItem.fontUnderline + "','"
+                    + activity.selectedItem.textSize + "','"
+                    + activity.selectedItem.textBold + "', '"
+                    + activity.selectedItem.textItalic +"', '"
+                    + activity.selectedItem.textUnderLined + "','"
                     + activity.selectedItem.textAlign + "','"
-                    + activity.selectedItem.fontColor + "','"
+                    + activity.selectedItem.textTransform + "','"
                     + styleFont.fontFamily + "');";
             activity.webView.loadUrl(lastScript);
 
             // The type is compared case-insensitively. A type matching none of the three branches
             // sends no text call, and lastScript stays the font script.
-            if (activity.selectedItem.textStyleType.toUpperCase().equals("CSS".toUpperCase()))
+            if (activity.selectedItem.isTextStyle.toUpperCase().equals("CSS".toUpperCase()))
             {
 
-                AnimationSetting user_dataModel_textStyle = activity.textStyleRepo.get(activity.selectedItem.textStyleId);
-                ColorCode user_dataModel_Color = activity.colorRepo.get(activity.selectedItem.textColorId);
+                AnimationSetting user_dataModel_textStyle = activity.textStyleStore.get(activity.selectedItem.textCssId);
+                ColorCode user_dataModel_Color = activity.colorCodeStore.getColorById(activity.selectedItem.textColorId);
 
 
 
@@ -257,32 +257,32 @@ public final class TextAnimationController {
                         +",'"+ language
                         +"','"+ rightToLeft
                         +"','"+ htmlText((String) content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
-                        +"','"+ activity.selectedItem.textStyleType
-                        +"','"+ user_dataModel_textStyle.style
-                        +"','"+ user_dataModel_Color.color +"');");
+                        +"','"+ activity.selectedItem.isTextStyle
+                        +"','"+ user_dataModel_textStyle.className
+                        +"','"+ user_dataModel_Color.colorCode +"');");
             }
-            else if (activity.selectedItem.textStyleType.toUpperCase().equals("COLOR".toUpperCase()))
+            else if (activity.selectedItem.isTextStyle.toUpperCase().equals("COLOR".toUpperCase()))
             {
 
-                ColorCode user_dataModel_colorCode = activity.colorRepo.get(activity.selectedItem.textColorId);
+                ColorCode user_dataModel_colorCode = activity.colorCodeStore.getColorById(activity.selectedItem.textColorId);
 
                 // The COLOR style passes the literal null as the style argument.
                 activity.webView.loadUrl(lastScript="javascript:setAndAnimateText('"+ textIdFor(activity.selectedItem.id) +"'"
                         +",'"+ language
                         +"','"+ rightToLeft
                         +"','"+ htmlText((String) content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
-                        +"','"+ activity.selectedItem.textStyleType
+                        +"','"+ activity.selectedItem.isTextStyle
                         +"','null"
-                        +"','"+ user_dataModel_colorCode.color +"');");
+                        +"','"+ user_dataModel_colorCode.colorCode +"');");
             }
-            else if (activity.selectedItem.textStyleType.toUpperCase().equals("UserDefined".toUpperCase()))
+            else if (activity.selectedItem.isTextStyle.toUpperCase().equals("UserDefined".toUpperCase()))
             {
                 activity.webView.loadUrl(lastScript="javascript:setAndAnimateText('"+ textIdFor(activity.selectedItem.id) +"'"
                         +",'"+ language
                         +"','"+ rightToLeft
                         +"','"+ htmlText((String) content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
-                        +"','"+ activity.selectedItem.textStyleType +"','null"
-                        +"','"+ activity.selectedItem.textCustomColor +"');");
+                        +"','"+ activity.selectedItem.isTextStyle +"','null"
+                        +"','"+ activity.selectedItem.textColorUserColor +"');");
             }
 
             // Layout settings are applied after the text is set.
@@ -295,9 +295,9 @@ public final class TextAnimationController {
         new Timer().schedule(new AnimationStarterTask(this, user_dataModel_animationType, item), 0, 500);
 
             // Refreshed after selectedItem is updated, so the panels reflect item.
-            activity.animationTypePanel.refresh();
-            activity.fontPanel.refresh();
-            activity.extraPanel.refresh();
+            activity.ActivityChangeAnimationBy.refresh();
+            activity.ActivityFontSettings.refresh();
+            activity.ActivityAnimationTimeControls.refresh();
 
     }
 

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 import app.colors.ColorCode;
 import app.generation.ActivitySlideSettings;
-import app.textanimation.AnimationSetting;
+import textcss.AnimationSetting;
 
 /**
  * One-shot timer task. It chooses the text script by colorType, compared case-insensitively. It
@@ -24,28 +24,28 @@ public final class TextAnimationTask extends TimerTask {
         ActivitySlideSettings settings = owner.activity.project;
         // Only the CSS branch sends the animation setting's css. The other branches send the
         // literal text 'null'.
-        if (settings.colorType.toUpperCase().equals("CSS".toUpperCase())) {
-            AnimationSetting animationSetting = owner.activity.exportHelper.getAnimationSetting(owner.activity.project.animationSettingId);
-            ColorCode colorCode = owner.activity.mixer.getColorCode(owner.activity.project.colorId);
+        if (settings.isTextStyle.toUpperCase().equals("CSS".toUpperCase())) {
+            AnimationSetting animationSetting = owner.activity.exportHelper.getAnimationSetting(owner.activity.project.textCssId);
+            ColorCode colorCode = owner.activity.mixer.getColorById(owner.activity.project.textColorId);
             // Line separators become <br/>, and apostrophes become &#39; so they cannot close the
             // quoted argument. For example, "it's" is sent as "it&#39;s".
             owner.pageUrl = "javascript:setAndAnimateText('"
                     + owner.getTextById(owner.activity.project.id)
-                    + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.colorType +
-                    "','" + animationSetting.css + "','" + colorCode.colorCode + "');";
+                    + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.isTextStyle +
+                    "','" + animationSetting.className + "','" + colorCode.colorCode + "');";
             owner.activity.runOnUiThread(new RefreshPageRunnable(owner));
-        } else if (owner.activity.project.colorType.toUpperCase().equals("COLOR".toUpperCase())) {
-            ColorCode colorCode = owner.activity.mixer.getColorCode(owner.activity.project.colorId);
+        } else if (owner.activity.project.isTextStyle.toUpperCase().equals("COLOR".toUpperCase())) {
+            ColorCode colorCode = owner.activity.mixer.getColorById(owner.activity.project.textColorId);
             owner.pageUrl = "javascript:setAndAnimateText('"
                     + owner.getTextById(owner.activity.project.id)
-                    + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.colorType
+                    + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.isTextStyle
                     + "','null','" + colorCode.colorCode + "');";
             owner.activity.runOnUiThread(new ReloadPageRunnable(owner));
-        } else if (owner.activity.project.colorType.toUpperCase().equals("UserDefined".toUpperCase())) {
+        } else if (owner.activity.project.isTextStyle.toUpperCase().equals("UserDefined".toUpperCase())) {
             owner.pageUrl = "javascript:setAndAnimateText('"
                     + owner.getTextById(owner.activity.project.id)
-                    + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.colorType
-                    + "','null','" + owner.activity.project.userDefinedColor + "');";
+                    + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.isTextStyle
+                    + "','null','" + owner.activity.project.textColorUserColor + "');";
             owner.activity.runOnUiThread(new GlobalScriptRunnable(owner));
         }
         // Queued after the branch's runnable, so it runs after it on the UI thread.

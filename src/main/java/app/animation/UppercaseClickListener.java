@@ -30,7 +30,7 @@ public final class UppercaseClickListener implements View.OnClickListener {
             ActivitySlideSettings settings = panel.activity.selectedItem;
             settings.textTransform = "uppercase";
             panel.activity.textDatabase.save(settings);
-            panel.activity.animationPlayer.play(panel.activity.selectedItem);
+            panel.activity.animationPlayer.playSlide(panel.activity.selectedItem);
         }
     }
 }

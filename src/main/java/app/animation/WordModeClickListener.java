@@ -27,9 +27,9 @@ public final class WordModeClickListener implements View.OnClickListener {
 
         GenerationActivity a = c.activity;
         ActivitySlideSettings item = a.selectedItem;
-        item.animateBy = "Word";
-        a.textDatabase.update(item);
+        item.animateByLetterOrWord = "Word";
+        a.textDatabase.save(item);
         // May be ignored by animateItem's rapid-click check. The saved mode is kept either way.
-        a.animationPlayer.animateItem(a.selectedItem);
+        a.animationPlayer.playSlide(a.selectedItem);
     }
 }

@@ -3009,7 +3009,7 @@ public final class AnimationPresets implements EngineLoadListener {
         // its 87 presets are appended to this empty list.
         this.sequences = new ArrayList();
         // The context is passed only to EngineHelper; this class keeps no field for it.
-        helper = (Object) new EngineHelper(context);
+        helper = (Object) new AnimationTypeStore(context);
     }
 
     /**

@@ -3,8 +3,8 @@ package app.animation2;
 import android.content.Context;
 
 import util.FontItemFactory;
-import data.FontDatabase;
-import data.FontFaceRow;
+import fonts.FontDatabase;
+import app.fonts.FontFaceRow;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ public final class GenerationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         // The view's context must be a GenerationActivity, or the cast throws.
-        AnimateByPanel animateByPanel = ((GenerationActivity) paramView.getContext()).animationTypePanel;
+        AnimateByPanel animateByPanel = ((GenerationActivity) paramView.getContext()).ActivityChangeAnimationBy;
 
         // A zero interval means the previous click came too recently
         long timeDiffMillis = TimeUtils.getClickInterval(animateByPanel.activity.animationPlayer.lastClickTime);
@@ -40,14 +40,14 @@ public final class GenerationClickListener implements View.OnClickListener {
             ActivitySlideSettings slide = activity.selectedItem;
 
             // The flag is stored as the string "True", not as a boolean.
-            slide.animationSelected = "True";
+            slide.isSelected = "True";
             slide.animationTypeId = animationType.id;
 
             // The setting is saved before playback starts.
-            activity.textDatabase.updateSettings(slide);
+            activity.textDatabase.save(slide);
 
             activity = animateByPanel.activity;
-            activity.animationPlayer.play(activity.selectedItem);
+            activity.animationPlayer.playSlide(activity.selectedItem);
         }
         Log.e("Animation_Type_Class", "" + animationType.id);
     }

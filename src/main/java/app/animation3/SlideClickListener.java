@@ -39,14 +39,14 @@ public final class SlideClickListener implements View.OnClickListener {
             MediaUtils.showSlidesSnackbar(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
 
         } else {
-            animateByPanel.activity.slide.animationSelected = "True";
+            animateByPanel.activity.slide.isSelected = "True";
 
             // The comparison ignores case. Any other value, such as "out", sets the out animation,
             // and a null direction throws.
             if (direction.toUpperCase().equals("IN")) {
-                animateByPanel.activity.slide.inAnimationId = this.animationType.id;
+                animateByPanel.activity.slide.inAnimationTypeId = this.animationType.id;
             } else {
-                animateByPanel.activity.slide.outAnimationId = this.animationType.id;
+                animateByPanel.activity.slide.outAnimationTypeId = this.animationType.id;
             }
 
             // The slide is saved before it is replayed.

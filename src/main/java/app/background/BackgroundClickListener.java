@@ -25,14 +25,14 @@ public final class BackgroundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ImageStateHolder panel = ((GenerationActivity) v.getContext()).backgroundImagePanel;
+        ImageStateHolder panel = ((GenerationActivity) v.getContext()).BackgroundImageHolder;
         BackgroundImage item = this.item;
 
 
         // Reloads the current style before the check, so the flag reflects what is stored.
-        panel.textStyle = panel.activity.textItemRepo.loadCurrent();
+        panel.textStyle = panel.activity.textItemRepo.loadUserData();
         // Ask before replacing when the flag is already set
-        if (((String) panel.textStyle.contentFlag).toUpperCase().equals("True".toUpperCase())) {
+        if (((String) panel.textStyle.imageFlag).toUpperCase().equals("True".toUpperCase())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(panel.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new ImageDialogConfirmListener(panel, item));
@@ -40,13 +40,13 @@ public final class BackgroundClickListener implements View.OnClickListener {
             builder.create().show();
         } else {
             ActivitySlideSettings t_slides_status = panel.activity.selectedItem;
-            t_slides_status.backgroundEnabled = "True";
+            t_slides_status.isModified = "True";
             t_slides_status.backgroundType = "Image";
             t_slides_status.backgroundImageId = item.id;
             // Settings are stored before the player applies them, so the preview matches the
             // database.
-            panel.activity.textDatabase.updateSettings(t_slides_status);
-            panel.activity.animationPlayer.apply(
+            panel.activity.textDatabase.save(t_slides_status);
+            panel.activity.animationPlayer.playSlide(
                     panel.activity.selectedItem
             );
         }

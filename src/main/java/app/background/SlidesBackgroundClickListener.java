@@ -29,7 +29,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
         ActivityHolder2 slides_background_image_panel = ((GenerationSlidesActivity) v.getContext()).backgroundImagePicker;
         BackgroundImage selected = this.item;
         // Ask before replacing when the flag is already set
-        if (slides_background_image_panel.activity.slide.contentFlag.toUpperCase().equals("True".toUpperCase())) {
+        if (slides_background_image_panel.activity.slide.hasBackgroundImage.toUpperCase().equals("True".toUpperCase())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(slides_background_image_panel.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new ImageDialogClickListener(slides_background_image_panel, selected));
@@ -37,7 +37,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
             builder.create().show();
         } else {
             SlideSettings slide_b = slides_background_image_panel.activity.slide;
-            slide_b.backgroundEnabled = "True";
+            slide_b.isModified = "True";
             slide_b.backgroundType = "Image";
             slide_b.backgroundImageId = selected.id;
             // The slide is stored before the player applies it, so what plays matches the

@@ -30,7 +30,7 @@ public final class ActivityBackgroundClickListener implements View.OnClickListen
         // Only works on views whose context is a GenerationActivity. Any other context makes this
         // cast throw ClassCastException.
         GenerationActivity activity = (GenerationActivity) view.getContext();
-        ActivityBackgroundHolder listener = activity.backgroundCssPanel;
+        ActivityBackgroundHolder listener = activity.ActivityBackgroundCSS;
         BackgroundCss backgroundCss = this.item;
 
         // Click lock
@@ -52,9 +52,9 @@ public final class ActivityBackgroundClickListener implements View.OnClickListen
             builder.create().show();
         } else {
             ActivitySlideSettings selectedItem = listener.activity.selectedItem;
-            selectedItem.backgroundChanged = "True";
+            selectedItem.isModified = "True";
             selectedItem.backgroundType = "CSS";
-            selectedItem.backgroundId = backgroundCss.id;
+            selectedItem.backgroundCssId = backgroundCss.id;
             // The slide is saved before playback, so the stored slide already holds the CSS
             // background when it plays.
             listener.activity.textDatabase.save(selectedItem);

@@ -32,20 +32,20 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
         BackgroundCss backgroundCss = this.item;
 
         // Ask before replacing an already changed background
-        if (listener.activity.slide.backgroundChanged.toUpperCase().equals("True".toUpperCase())) {
+        if (listener.activity.slide.isModified.toUpperCase().equals("True".toUpperCase())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new CssSelectListener(listener, backgroundCss));
             builder.setNegativeButton(R.string.BackGround_Dialog_Btn_no, new EmptyDialogListener());
             builder.create().show();
         } else {
-            listener.activity.slide.backgroundSet = "True";
+            listener.activity.slide.isModified = "True";
             SlideSettings slideSettings = listener.activity.slide;
             slideSettings.backgroundType = "CSS";
-            slideSettings.backgroundId = backgroundCss.id;
+            slideSettings.backgroundCssId = backgroundCss.id;
             // The slide is updated in the database before playing, so the stored slide already has
             // the new background type and id.
-            listener.activity.slideDatabase.update(listener.activity.slide);
+            listener.activity.slideDatabase.updateSlide(listener.activity.slide);
             listener.activity.slidePlayer.play(listener.activity.slide, Boolean.FALSE);
         }
     }

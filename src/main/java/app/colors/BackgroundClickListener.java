@@ -28,20 +28,20 @@ public final class BackgroundClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BackgroundColorBinder binder = ((GenerationActivity) view.getContext()).backgroundColorBinder;
+        BackgroundColorBinder binder = ((GenerationActivity) view.getContext()).ActivityBackgroundColor;
          ColorCode item = this.item;
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
         // nothing else happens. The accepted branch below leaves the timestamp unchanged.
         if (TimeUtils.checkClickInterval(binder.activity.animationPlayer.lastClickTime) == 0L) {
             binder.activity.animationPlayer.lastClickTime = SystemClock.elapsedRealtime();
-            MediaUtils.showGenerationMessage(binder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), binder.activity);
+            MediaUtils.showGenerationSnackbar(binder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), binder.activity);
         } else {
             // Reloads the stored text content on every click, so the image check uses the saved
             // flag rather than an earlier copy.
-            binder.textStyle = binder.activity.textItemRepo.loadTextContent();
+            binder.textStyle = binder.activity.textItemRepo.loadUserData();
             TextContent textStyle = binder.textStyle;
             // The match ignores case, so "true" and "TRUE" also prompt. The flag must be non-null.
-            if (((String) textStyle.hasBackgroundImage).toUpperCase().equals("True".toUpperCase())) {
+            if (((String) textStyle.imageFlag).toUpperCase().equals("True".toUpperCase())) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(binder.activity);
                 dialog.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
                 // An image background is never overwritten here directly; the choice is handed to
@@ -52,21 +52,21 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 alert.show();
             } else {
                 TextContent content = binder.textStyle;
-                content.hasBackgroundImage = "False";
+                content.imageFlag = "False";
                 GenerationActivity activity = binder.activity;
                 // The activity's in-memory item is cleared too, so it agrees with the content
                 // saved next.
-                activity.currentItem.hasBackgroundImage = "False";
-                activity.textItemRepo.saveTextContent(content);
+                activity.currentItem.imageFlag = "False";
+                activity.textItemRepo.updateUserData(content);
                 activity = binder.activity;
                 ActivitySlideSettings settings = activity.selectedItem;
-                settings.changed = "True";
+                settings.isModified = "True";
                 settings.backgroundType = "Color";
-                settings.backgroundColorId = item.colorId;
-                activity.textDatabase.saveSettings(activity.selectedItem);
+                settings.backColorId = item.colorId;
+                activity.textDatabase.save(activity.selectedItem);
                 activity = binder.activity;
                 // Runs after both writes, with the same settings object that was saved.
-                activity.animationPlayer.refresh(activity.selectedItem);
+                activity.animationPlayer.playSlide(activity.selectedItem);
             }
         }
 

@@ -18,17 +18,17 @@ public final class GenerationColorClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FontColorPickerBinder binder = ((GenerationActivity) view.getContext()).fontColorPickerBinder;
+        FontColorPickerBinder binder = ((GenerationActivity) view.getContext()).ActivityTextColor;
          ColorCode item = this.item;
         GenerationActivity activity = binder.activity;
         // The flags are strings, "True" and "Color", not booleans.
-        activity.selectedItem.changed = "True";
-        activity.selectedItem.textColorType = "Color";
+        activity.selectedItem.isModified = "True";
+        activity.selectedItem.isTextStyle = "Color";
         activity.selectedItem.textColorId = item.colorId;
         // Saved before the refresh, which receives the same settings object.
-        activity.textDatabase.saveSettings(activity.selectedItem);
+        activity.textDatabase.save(activity.selectedItem);
         activity = binder.activity;
-        activity.animationPlayer.refresh(activity.selectedItem);
+        activity.animationPlayer.playSlide(activity.selectedItem);
 
 
     }

@@ -45,7 +45,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
         // nothing else happens. The accepted branch leaves the timestamp unchanged.
         if (TimeUtils.checkClickInterval(controller.activity.slidePlayer.lastClickTime) == 0L) {
             controller.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
-            MediaUtils.showSlidesMessage(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
+            MediaUtils.showSlidesSnackbar(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {
             SlideSettings currentSlide = controller.activity.slide;
 
@@ -63,7 +63,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
                 SlideSettings settings = activity.slide;
 
                 settings.hasBackgroundImage = "False";
-                settings.changed = "True";
+                settings.isModified = "True";
                 settings.backgroundType = "Color";
                 // Sets the slide's field and the local used for the update in one step.
                 int colorId = settings.backgroundColorId = item.colorId;

@@ -40,15 +40,15 @@ public final class SlidesColorClickListener implements View.OnClickListener {
         // nothing else happens. The accepted branch leaves the timestamp unchanged.
         if (TimeUtils.checkClickInterval(controller.activity.slidePlayer.lastClickTime) == 0L) {
             controller.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
-            MediaUtils.showSlidesMessage(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
+            MediaUtils.showSlidesSnackbar(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {
             GenerationSlidesActivity activity = controller.activity;
             SlideSettings settings = activity.slide;
-            settings.changed =  "True";
-            settings.textColorType = "Color";
+            settings.isModified =  "True";
+            settings.textType = "Color";
             settings.textColorId = item.colorId;
             // The whole slide is saved before the refresh, so storage and preview agree.
-            activity.slideDatabase.saveSlide(activity.slide);
+            activity.slideDatabase.updateSlide(activity.slide);
             activity = controller.activity;
             activity.slidePlayer.refresh(activity.slide, Boolean.FALSE);
         }

@@ -8,10 +8,6 @@ import android.util.Log;
 
 import app.video.DatabaseHelper;
 
-import f2.i_2;
-
-import n8.r_2;
-
 /**
  * Reads and writes the Animated_Text table. The constructor creates the table when it is missing,
  * so the other methods can assume it exists.
@@ -25,11 +21,7 @@ public final class AnimatedTextDao {
      * converts it back to a number.
      */
     public int countById(int id) {
-        String query = r_2.b(
-                a0.c_2.d("select * from ", "Animated_Text", " where ", "ID", "='"),
-                id,
-                "'"
-        );
+        String query = "select * from " + "Animated_Text" + " where " + "ID" + "='" + id + "'";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery(query, null);
         int count = 0;
@@ -105,12 +97,12 @@ public final class AnimatedTextDao {
         settings.imageSrc=cursor.getString(cursor.getColumnIndex("ImageSrc"));
         settings.thumbImageSrc=cursor.getString(cursor.getColumnIndex("ThumbImageSrc"));
         settings.htmlSrc=cursor.getString(cursor.getColumnIndex("HtmlSrc"));
-        settings.isTextStyleCssOrColorOrUserColor=cursor.getString(cursor.getColumnIndex("IsTextStyle_CSSOrColorOrUserColor"));
+        settings.isTextStyle=cursor.getString(cursor.getColumnIndex("IsTextStyle_CSSOrColorOrUserColor"));
         settings.textColorId=cursor.getInt(cursor.getColumnIndex("TextColor_ID"));
         settings.textColorUserColor=cursor.getString(cursor.getColumnIndex("TextColorUserColor"));
         settings.textCssId=cursor.getInt(cursor.getColumnIndex("TextCSS_ID"));
         settings.fontFaceId=cursor.getInt(cursor.getColumnIndex("FontFace_ID"));
-        settings.isBackgroundStyleImageOrCssOrColorOrTransparentOrUserColor=
+        settings.backgroundType=
                 cursor.getString(
                         cursor.getColumnIndex(
                                 "IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor"
@@ -148,7 +140,7 @@ public final class AnimatedTextDao {
      * changed. The result is 0 when no row matches or when the write throws, because exceptions
      * are only logged.
      */
-    public int update(ActivitySlideSettings settings)
+    public int save(ActivitySlideSettings settings)
     {
         int headerCount = 0;
         try {
@@ -161,12 +153,12 @@ public final class AnimatedTextDao {
             values.put( "ImageSrc",settings.imageSrc);
             values.put( "ThumbImageSrc",settings.thumbImageSrc);
             values.put( "HtmlSrc",settings.htmlSrc);
-            values.put( "IsTextStyle_CSSOrColorOrUserColor",settings.isTextStyleCssOrColorOrUserColor);
+            values.put( "IsTextStyle_CSSOrColorOrUserColor",settings.isTextStyle);
             values.put( "TextColor_ID",settings.textColorId);
             values.put( "TextColorUserColor",settings.textColorUserColor);
             values.put( "TextCSS_ID",settings.textCssId);
             values.put( "FontFace_ID",settings.fontFaceId);
-            values.put( "IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor",settings.isBackgroundStyleImageOrCssOrColorOrTransparentOrUserColor);
+            values.put( "IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor",settings.backgroundType);
             values.put( "BackgroundImage_ID",settings.backgroundImageId);
             values.put( "BackgroundCSS_ID",settings.backgroundCssId);
             values.put( "BackColor_ID",settings.backColorId);
@@ -219,7 +211,7 @@ public final class AnimatedTextDao {
         update.append("Update ");
         update.append("Animated_Text");
         update.append(" set ");
-        i_2.c(update, "IsSelected", "='True' where ", "ID", "='");
+        update.append("IsSelected").append("='True' where ").append("ID").append("='");
         db.execSQL(update.append(id).append("'").toString());
     }
     /**

@@ -21,7 +21,7 @@ public final class GenerationItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((GenerationActivity) v.getContext()).animationPlayer.play(item);
+        ((GenerationActivity) v.getContext()).animationPlayer.playSlide(item);
     }
 
 }

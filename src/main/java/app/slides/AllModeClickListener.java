@@ -40,7 +40,7 @@ implements View.OnClickListener {
         SlideSettings slide = activity.slide;
         // The mode is stored as the string "All" and saved before the player is refreshed.
         slide.mode = "All";
-        activity.slideDatabase.saveSlide(slide);
+        activity.slideDatabase.updateSlide(slide);
         this.panel.activity.slidePlayer.updateSlide(this.panel.activity.slide, false);
     }
 }

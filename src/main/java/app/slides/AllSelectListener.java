@@ -22,7 +22,7 @@ public final class AllSelectListener implements View.OnClickListener {
             // Reset all three exit buttons first, so only one stays highlighted.
             panel.resetExitButtons();
             panel.exitAllButton.setBackground(y.a_2.c_2.b(panel.activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
-            panel.activity.slide.exitAnimateBy = "All";
+            panel.activity.slide.outAnimateBy = "All";
             // Saved before redrawing, so the preview shows the stored choice.
             panel.activity.slideDatabase.updateSlide(panel.activity.slide);
             panel.activity.slidePlayer.showSlide(panel.activity.slide, false);

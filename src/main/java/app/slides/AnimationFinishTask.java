@@ -30,8 +30,8 @@ public final class AnimationFinishTask extends TimerTask {
                     // The cast assumes slides holds Integer ids, and slideIndex must point inside
                     // slides.
                     int slideId = (Integer) AnimationFinishTask.this.controller.activity.slides.get(AnimationFinishTask.this.controller.activity.slideIndex);
-                    AnimationFinishTask.this.controller.activity.slide = AnimationFinishTask.this.controller.activity.slideDatabase.getSlide(slideId);
-                    AnimationFinishTask.this.controller.activity.slideDatabase.setCurrentSlide(slideId);
+                    AnimationFinishTask.this.controller.activity.slide = AnimationFinishTask.this.controller.activity.slideDatabase.getById(slideId);
+                    AnimationFinishTask.this.controller.activity.slideDatabase.selectById(slideId);
                     AnimationFinishTask.this.controller.activity.replayControls.slideIndicator.setIndex(AnimationFinishTask.this.controller.activity.slideIndex);
                     AnimationFinishTask.this.controller.showSlide(AnimationFinishTask.this.controller.activity.slide, true);
                 }
@@ -39,8 +39,8 @@ public final class AnimationFinishTask extends TimerTask {
         } else {
             // Both lookups and the drawable load run on the timer thread. Only the view updates
             // are posted to the UI thread.
-            AnimationType inType = this.controller.activity.fontStore.getAnimationType(this.slide.inAnimation);
-            AnimationType outType = this.controller.activity.fontStore.getAnimationType(this.slide.outAnimation);
+            AnimationType inType = this.controller.activity.fontStore.findById(this.slide.inAnimationTypeId);
+            AnimationType outType = this.controller.activity.fontStore.findById(this.slide.outAnimationTypeId);
             final Drawable replayIcon = this.controller.activity.getResources().getDrawable(R.drawable.ic_replay_all);
             this.controller.activity.runOnUiThread(new Runnable() {
                 @Override

@@ -44,7 +44,7 @@ public final class BackgroundApplyTask extends TimerTask {
 
         // Any customImage value other than "false" in any case, including "True", takes the
         // custom-image branch.
-        if (s.customImage.toUpperCase().equals("false".toUpperCase())) {
+        if (s.hasBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
             switch (mode) {
                 case "COLOR": {
                     ColorCode code = h.activity.audioRecorder.getById(s.backgroundColorId);
@@ -57,7 +57,7 @@ public final class BackgroundApplyTask extends TimerTask {
                 }
                 case "IMAGE": {
                     BackgroundImage image = h.activity.folderHelper.getById(s.backgroundImageId);
-                    String imagePath = image.assetPath;
+                    String imagePath = image.imageSrc;
                     AssetManager assets = h.activity.getResources().getAssets();
                     // An IOException is only printed and not rethrown, so bitmap stays null.
                     Bitmap bitmap = null;
@@ -69,7 +69,7 @@ public final class BackgroundApplyTask extends TimerTask {
                         e.printStackTrace();
                     }
                     // The image is sent inline as Base64 text, not as an asset path.
-                    String encoded = MediaUtils.toBase64(MediaUtils.toByteArray(bitmap));
+                    String encoded = MediaUtils.toBase64DataUrl(MediaUtils.compressToJpeg(bitmap));
                     h.script = android.support.v4.media.a_2.b(
                             new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','"),
                             encoded,
@@ -84,7 +84,7 @@ public final class BackgroundApplyTask extends TimerTask {
                 case "USERDEFINED":
                     h.script = android.support.v4.media.a_2.b(
                             new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','"),
-                            s.backgroundUserColor,
+                            s.backColorUserColor,
                             "');"
                     );
                     break;
@@ -92,7 +92,7 @@ public final class BackgroundApplyTask extends TimerTask {
                     BackgroundCss css = h.activity.exportHelper.getById(s.backgroundCssId);
                     h.script = android.support.v4.media.a_2.b(
                             new StringBuilder().append("javascript:setBackgroundCSS('").append("TextId1").append("','"),
-                            css.style,
+                            css.className,
                             "');"
                     );
                     break;
@@ -107,8 +107,8 @@ public final class BackgroundApplyTask extends TimerTask {
             StringBuilder imageUri = MediaUtils.getCustomImageData(h.activity);
             if (imageUri == null) {
                 VideoSlideGenerateActivity activity = h.activity;
-                activity.currentItem.customImage = "False";
-                activity.dataStore.reload();
+                activity.currentItem.hasBackgroundImage = "False";
+                activity.dataStore.clearBackgroundImages();
             } else {
                 h.script = android.support.v4.media.a_2.b(
                         new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','"),

@@ -15,7 +15,7 @@ public final class BackgroundTransparentClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         // backgroundEnabled stays "True". Transparency is carried by the type.
-        this.holder.activity.slide.backgroundEnabled = "True";
+        this.holder.activity.slide.isModified = "True";
         this.holder.activity.slide.backgroundType = "Transparent";
         this.holder.activity.slideDatabase.updateSlide(this.holder.activity.slide);
         this.holder.activity.slidePlayer.showSlide(this.holder.activity.slide, false);

@@ -41,7 +41,7 @@ public final class BoldStyleClickListener implements View.OnClickListener {
         // Sent unchanged to setFontStyle; the value is lower-case here, while the normal button
         // uses "Normal".
         activity2.slide.fontWeight = "bold";
-        activity2.slideDatabase.updateFontStyle(activity2.slide);
+        activity2.slideDatabase.updateSlide(activity2.slide);
         activity2 = owner.activity;
         activity2.slidePlayer.showSlide(activity2.slide, false);
     }

@@ -24,8 +24,8 @@ public final class ColorDialogListener implements DialogInterface.OnClickListene
         GenerationSlidesActivity activity = owner.activity;
         // Cleared first; otherwise setBackground would take the custom-image branch and ignore the
         // color.
-        activity.slide.customBackgroundImage = "False";
-        activity.slide.backgroundChanged = "True";
+        activity.slide.hasBackgroundImage = "False";
+        activity.slide.isModified = "True";
         activity.slide.backgroundType = "Color";
         activity.slide.backgroundColorId = color.colorId;
         // Persisted before re-showing so the stored slide matches what is drawn.

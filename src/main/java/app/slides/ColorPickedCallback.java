@@ -1,6 +1,6 @@
 package app.slides;
 
-import e6.CrashReporter;
+import crash.CrashReporter;
 import q9.ColorPickerDialog;
 
 /**
@@ -17,13 +17,13 @@ public final class ColorPickedCallback extends ColorPickerDialog.ColorPickerList
     @Override
     public final void onColorSelected(int color) {
         try {
-            this.holder.activity.slide.backgroundImageEnabled = "False";
+            this.holder.activity.slide.hasBackgroundImage = "False";
             // Keeps the last 8 hex digits: 0xFF336699 gives "ff336699". Alpha below 0x10 yields
             // fewer digits, so substring throws and the catch logs it.
             String hexColor = "" + Integer.toHexString(color).substring(Integer.toHexString(color).length() - 8);
-            this.holder.activity.slide.backgroundEnabled = "True";
+            this.holder.activity.slide.isModified = "True";
             this.holder.activity.slide.backgroundType = "UserDefined";
-            this.holder.activity.slide.backgroundColor = hexColor;
+            this.holder.activity.slide.backColorUserColor = hexColor;
             // The database receives the type and colour, with zero for the three numeric
             // arguments.
             this.holder.activity.slideDatabase.updateBackground("UserDefined", 0, 0, 0, hexColor);

@@ -22,7 +22,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         ColorPickerDialog.ColorPickerBuilder builder = new ColorPickerDialog.ColorPickerBuilder(this.holder.activity);
         // backgroundColor is stored without '#', for example "ff336699". Color.parseColor throws
         // IllegalArgumentException unless the string has 6 or 8 hex digits.
-        builder.initialColor = Color.parseColor("#" + this.holder.activity.slide.backgroundColor);
+        builder.initialColor = Color.parseColor("#" + this.holder.activity.slide.backColorUserColor);
         builder.showAlphaSlider = true;
         builder.showPreview = true;
         builder.positiveText = this.holder.activity.getString(R.string.ColorDialog_Tv_choose);

@@ -9,7 +9,7 @@ import com.oq.AnimatedText.R;
 
 import app.animatedtext.SlideSettings;
 import colorpicker.ColorPickerDialog;
-import crashreport.CrashReporter;
+import crash.CrashReporter;
 
 /**
  * Opens a colour picker seeded with the slide's font colour and saves the chosen colour.
@@ -26,7 +26,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
         ColorPickerDialog.ColorPickerBuilder colorPickerBuilder = new ColorPickerDialog.ColorPickerBuilder(this.owner.activity);
         // fontColor is stored without '#'. parseColor accepts only 6 or 8 hex digits, and other
         // values throw here, outside the try.
-        colorPickerBuilder.initialColor = Color.parseColor("#" + this.owner.activity.slide.fontColor);
+        colorPickerBuilder.initialColor = Color.parseColor("#" + this.owner.activity.slide.textColorUserColor);
         colorPickerBuilder.showPresets = true;
         colorPickerBuilder.showAlphaSlider = true;
         colorPickerBuilder.positiveLabel = this.owner.activity.getString(R.string.ColorDialog_Tv_choose);
@@ -44,12 +44,12 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                     String string = "" + Integer.toHexString(n).substring(Integer.toHexString(n).length() - 8);
                     GenerationSlidesActivity activity = ColorPickerClickListener2.this.owner.activity;
                     SlideSettings slideSettings = activity.slide;
-                    slideSettings.userEdited = "True";
-                    slideSettings.source = "UserDefined";
-                    slideSettings.fontColor = string;
+                    slideSettings.isModified = "True";
+                    slideSettings.textType = "UserDefined";
+                    slideSettings.textColorUserColor = string;
                     // The colour is persisted before re-rendering, so the preview shows what was
                     // saved.
-                    activity.slideDatabase.update(slideSettings);
+                    activity.slideDatabase.updateSlide(slideSettings);
                     GenerationSlidesActivity activity2 = ColorPickerClickListener2.this.owner.activity;
                     activity2.slidePlayer.renderSlide(activity2.slide, Boolean.FALSE);
                     Toast.makeText(ColorPickerClickListener2.this.owner.activity, " " + string, Toast.LENGTH_SHORT).show();

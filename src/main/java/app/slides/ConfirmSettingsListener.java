@@ -42,7 +42,7 @@ public final class ConfirmSettingsListener implements DialogInterface.OnClickLis
         }
         // The slide is saved before replay so the stored slide matches what is shown.
         GenerationSlidesActivity activity = timePanel.activity;
-        activity.slideDatabase.update(activity.slide);
+        activity.slideDatabase.updateSlide(activity.slide);
         GenerationSlidesActivity activity2 = timePanel.activity;
         activity2.slidePlayer.playSlide(activity2.slide, false);
         dialog.dismiss();

@@ -27,8 +27,8 @@ public final class CssSelectListener implements DialogInterface.OnClickListener 
         SlideSettings slide = current.slide;
         // BackgroundApplyTask reads backgroundType only when customImage is "False" (compared
         // case-insensitively), so it is reset here.
-        slide.customImage = "False";
-        slide.edited = "True";
+        slide.hasBackgroundImage = "False";
+        slide.isModified = "True";
         slide.backgroundType = "CSS";
         slide.backgroundCssId = cssOption.id;
         current.slideDatabase.updateBackground("CSS", 0, cssOption.id, 0, null);

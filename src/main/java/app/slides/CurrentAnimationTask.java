@@ -28,7 +28,7 @@ extends TimerTask {
                     VideoSlideGenerateActivity videoSlideGenerateActivity = CurrentAnimationTask.this.presenter.activity;
                     // currentIndex must be a valid index into idList, or get throws.
                     Integer slideId = (Integer)videoSlideGenerateActivity.idList.get(videoSlideGenerateActivity.currentIndex);
-                    videoSlideGenerateActivity.currentItem = videoSlideGenerateActivity.dataStore.loadSlide(slideId.intValue());
+                    videoSlideGenerateActivity.currentItem = videoSlideGenerateActivity.dataStore.getById(slideId.intValue());
                     CurrentAnimationTask.this.presenter.startAnimation(CurrentAnimationTask.this.presenter.activity.currentItem);
                 }
             }

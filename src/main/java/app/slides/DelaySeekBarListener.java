@@ -30,10 +30,10 @@ implements SeekBar.OnSeekBarChangeListener {
         String prefix = "";
         // The empty prefix turns the number into text. Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(context, (CharSequence)(prefix + seekBar.getProgress() * 10), (int)1).show();
-        this.panel.activity.slide.customTiming = "True";
+        this.panel.activity.slide.isModified = "True";
         // Each progress step is worth 10. For example, progress 30 stores a delay of 300.
         this.panel.activity.slide.delayMs = seekBar.getProgress() * 10;
-        this.panel.activity.slideDatabase.saveSlide(this.panel.activity.slide);
+        this.panel.activity.slideDatabase.updateSlide(this.panel.activity.slide);
         this.panel.activity.slidePlayer.updateSlide(this.panel.activity.slide, false);
     }
 }

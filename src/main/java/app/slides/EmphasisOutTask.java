@@ -72,9 +72,9 @@ public final class EmphasisOutTask extends TimerTask {
                                 (int) (cache.getHeight() * 0.1),
                                 true
                         );
-                        byte[] jpegBytes = MediaUtils.toByteArray(scaled);
-                        slideSettings.thumbnail = MediaUtils.toByteArray(scaled);
-                        controller.activity.slideDatabase.update(slideSettings);
+                        byte[] jpegBytes = MediaUtils.compressToJpeg(scaled);
+                        slideSettings.slideThumbScreenshot = MediaUtils.compressToJpeg(scaled);
+                        controller.activity.slideDatabase.updateSlide(slideSettings);
                         SlideSettingsList slideList = controller.activity.replayControls.slideList;
                         int slideId = slideSettings.id;
                         // Every list row with this slide id gets the new bytes, then the whole

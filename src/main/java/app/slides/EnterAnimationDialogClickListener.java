@@ -41,7 +41,7 @@ public final class EnterAnimationDialogClickListener implements View.OnClickList
          panel.radioThree = (RadioButton)view.findViewById(R.id.RB_3x_Entrance);
          panel.radioFour = (RadioButton)view.findViewById(R.id.RB_4x_Entrance);
          // A speed outside 1 to 4 leaves every entrance radio unchecked.
-         int entranceSpeed = panel.activity.slide.entranceSpeed;
+         int entranceSpeed = panel.activity.slide.inStyle;
          if(entranceSpeed == 1) {
              panel.radioOne.setChecked(true);
          } else if(entranceSpeed == 2) {
@@ -58,7 +58,7 @@ public final class EnterAnimationDialogClickListener implements View.OnClickList
          panel.radioSeven = (RadioButton)view.findViewById(R.id.RB_3x_Exit);
          panel.radioEight = (RadioButton)view.findViewById(R.id.RB_4x_Exit);
          // A speed outside 1 to 4 leaves every exit radio unchecked.
-         int exitSpeed = panel.activity.slide.exitSpeed;
+         int exitSpeed = panel.activity.slide.outStyle;
          if(exitSpeed == 1) {
             panel.radioFive.setChecked(true);
          } else if(exitSpeed == 2) {

@@ -25,10 +25,10 @@ public final class EntranceDurationSeekBarListener implements SeekBar.OnSeekBarC
    public final void onStopTrackingTouch(SeekBar seekBar) {
       SlideSettings slide = this.panel.activity.slide;
       // The flag is stored as the string "True".
-      slide.customTiming = "True";
+      slide.isModified = "True";
       // Each progress step is worth 10. For example, progress 25 stores 250.
       this.panel.activity.slide.durationMs = seekBar.getProgress() * 10;
-      this.panel.activity.slideDatabase.saveSlide(this.panel.activity.slide);
+      this.panel.activity.slideDatabase.updateSlide(this.panel.activity.slide);
       this.panel.activity.slidePlayer.updateSlide(this.panel.activity.slide, false);
    }
 }

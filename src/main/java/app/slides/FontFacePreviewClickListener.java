@@ -55,16 +55,16 @@ public final class FontFacePreviewClickListener implements View.OnClickListener 
 
         // Checks run in this order and the first match wins, so text that mixes scripts gets the
         // fonts of the earliest check. Text that matches none falls back to "En" fonts.
-        if (MediaUtils.isArabic(activity.slide.text)) {
+        if (MediaUtils.isMostlyArabicText(activity.slide.text)) {
             fontList = activity.textStyleStore.getFontsByLanguage("Ar");
             sampleText = "إبتسم فهذه الحياة رائعة";
-        } else if (MediaUtils.isTamil(activity.slide.text)) {
+        } else if (MediaUtils.isMostlyTamilText(activity.slide.text)) {
             fontList = activity.textStyleStore.getFontsByLanguage("Tamil");
             sampleText = "சிரித்துக் கொண்டே இருங்கள்";
-        } else if (MediaUtils.isDevanagari(activity.slide.text)) {
+        } else if (MediaUtils.isMostlyDevanagariText(activity.slide.text)) {
             fontList = activity.textStyleStore.getFontsByLanguage("Devanagari");
             sampleText = "कृपया, जीवन पर्यन्त मुस्कुराते रहें";
-        } else if (MediaUtils.isKorean(activity.slide.text)) {
+        } else if (MediaUtils.isMostlyKoreanText(activity.slide.text)) {
             fontList = activity.textStyleStore.getFontsByLanguage("Korean");
             sampleText = "계속 웃고있는이 삶은 아름다워";
         } else {

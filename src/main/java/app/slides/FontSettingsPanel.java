@@ -128,11 +128,11 @@ public final class FontSettingsPanel {
 
         resetCaseButtons();
         // "NONE" selects the button that leaves the text's case unchanged.
-        if (activity.slide.textCase.toUpperCase().equals("UPPERCASE")) {
+        if (activity.slide.textTransform.toUpperCase().equals("UPPERCASE")) {
             uppercaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
-        } else if (activity.slide.textCase.toUpperCase().equals("LOWERCASE")) {
+        } else if (activity.slide.textTransform.toUpperCase().equals("LOWERCASE")) {
             lowercaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
-        } else if (activity.slide.textCase.toUpperCase().equals("NONE")) {
+        } else if (activity.slide.textTransform.toUpperCase().equals("NONE")) {
             normalCaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         }
 

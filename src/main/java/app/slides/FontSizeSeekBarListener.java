@@ -26,10 +26,10 @@ public final class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Saved only when the drag ends, so intermediate positions are not written.
-        holder.activity.slide.edited = "True";
+        holder.activity.slide.isModified = "True";
         holder.activity.slide.fontSize = seekBar.getProgress();
         GenerationSlidesActivity activity = holder.activity;
-        activity.slideDatabase.update(activity.slide);
+        activity.slideDatabase.updateSlide(activity.slide);
         GenerationSlidesActivity activity2 = holder.activity;
         activity2.slidePlayer.playSlide(activity2.slide, false);
     }

@@ -27,7 +27,7 @@ public final class FontStyleTask extends TimerTask {
         WebPreviewPresenter h = this.holder;
         SlideSettings s = this.settings;
 
-        FontFaceRow fontRow = h.activity.slideBuilder.getById(s.fontId);
+        FontFaceRow fontRow = h.activity.slideBuilder.getById(s.fontFaceId);
         // Argument order must match the page's setFontStyle parameters: color, weight, style,
         // decoration, transform, size, family.
         h.script = android.support.v4.media.a_2.b(
@@ -35,13 +35,13 @@ public final class FontStyleTask extends TimerTask {
                         .append("javascript: setFontStyle('")
                         .append("TextId1")
                         .append("','")
-                        .append(s.fontColor)
+                        .append(s.textColorUserColor)
                         .append("','")
                         .append(s.fontWeight)
                         .append("', '")
                         .append(s.fontStyle)
                         .append("', '")
-                        .append(s.textDecoration)
+                        .append(s.textUnderLined)
                         .append("','")
                         .append(s.textTransform)
                         .append("','")
@@ -64,13 +64,13 @@ public final class FontStyleTask extends TimerTask {
                         .append("javascript:setTextMarginParm('")
                         .append("TextId1")
                         .append("','")
-                        .append(s2.marginTop)
+                        .append(s2.textMarginTop)
                         .append("','")
-                        .append(s2.marginRight)
+                        .append(s2.textMarginRight)
                         .append("','")
-                        .append(s2.marginBottom)
+                        .append(s2.textMarginBottom)
                         .append("','"),
-                s2.marginLeft,
+                s2.textMarginLeft,
                 "');"
         );
 

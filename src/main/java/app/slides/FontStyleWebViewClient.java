@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.fonts.AnimationSetting;
+import textcss.AnimationSetting;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public final class FontStyleWebViewClient extends WebViewClient {
             // Every name and file name gets the separator after it, so the nth entries pair up.
             // For example, entries A and B give "A!@#$B!@#$". A single quote inside a value would
             // end the script's string literal.
-            string2 = string2 + ((AnimationSetting) this.fontEntries.get(n)).fontName + "!@#$";
-            string3 = string3 + ((AnimationSetting) this.fontEntries.get(n)).fileName + "!@#$";
+            string2 = string2 + ((AnimationSetting) this.fontEntries.get(n)).name + "!@#$";
+            string3 = string3 + ((AnimationSetting) this.fontEntries.get(n)).className + "!@#$";
             ++n;
         }
         String string4 = "javascript:appendFontStyle('" + string2 + "','" + string3 + "','" + "ABC" + "');";

@@ -22,7 +22,7 @@ public final class LetterSelectListener implements View.OnClickListener {
             // Reset all three entrance buttons first, so only one stays highlighted.
             panel.resetEntranceButtons();
             panel.letterButton.setBackground(y.a_2.c_2.b(panel.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
-            panel.activity.slide.entranceAnimateBy = "Letter";
+            panel.activity.slide.inAnimateByLetterOrWord = "Letter";
             // Saved before redrawing, so the preview shows the stored choice.
             panel.activity.slideDatabase.updateSlide(panel.activity.slide);
             panel.activity.slidePlayer.showSlide(panel.activity.slide, false);

@@ -29,9 +29,9 @@ public final class LetterStyleClickListener implements View.OnClickListener {
             // Clear all exit buttons before highlighting this one, so only one shows as selected.
             this.owner.resetExitButtons();
             this.owner.exitLetterButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(this.owner.activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
-            this.owner.activity.slide.exitType = "Letter";
+            this.owner.activity.slide.outAnimateBy = "Letter";
             // Persist before rendering, so the preview matches the stored slide.
-            this.owner.activity.slideDatabase.update(this.owner.activity.slide);
+            this.owner.activity.slideDatabase.updateSlide(this.owner.activity.slide);
             this.owner.activity.slidePlayer.renderSlide(this.owner.activity.slide, Boolean.FALSE);
         }
     }

@@ -20,7 +20,7 @@ implements View.OnClickListener {
         SlideSettings slide = activity.slide;
         // Subtracts 10 per tap with no lower bound, so spacing can go negative.
         slide.lineSpacing -= 10;
-        activity.slideDatabase.saveSlide(slide);
+        activity.slideDatabase.updateSlide(slide);
         this.controller.activity.slidePlayer.refreshSpacing(this.controller.activity.slide);
     }
 }

@@ -23,7 +23,7 @@ implements View.OnClickListener {
         SlideSettings slide = activity.slide;
         // Adds 10 per tap with no upper bound. The slide is saved before the spacing is redrawn.
         slide.lineSpacing += 10;
-        activity.slideDatabase.saveSlide(slide);
+        activity.slideDatabase.updateSlide(slide);
         this.controller.activity.slidePlayer.refreshSpacing(this.controller.activity.slide);
     }
 }

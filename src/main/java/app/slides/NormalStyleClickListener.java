@@ -40,7 +40,7 @@ public final class NormalStyleClickListener implements View.OnClickListener {
         GenerationSlidesActivity activity2 = owner.activity;
         activity2.slide.fontWeight = "Normal";
         // Saved before showSlide so the repaint and the database agree.
-        activity2.slideDatabase.updateFontStyle(activity2.slide);
+        activity2.slideDatabase.updateSlide(activity2.slide);
         activity2 = owner.activity;
         activity2.slidePlayer.showSlide(activity2.slide, false);
     }

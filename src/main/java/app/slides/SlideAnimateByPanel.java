@@ -80,10 +80,10 @@ public final class SlideAnimateByPanel {
      */
     @JavascriptInterface
     public void ChangeAnimationType_In_Id(String Id) {
-        activity.slide.animationTypeChanged = "True";
+        activity.slide.isModified = "True";
         // Integer.parseInt throws on a non-numeric Id. The flag is then already set, but nothing
         // is saved.
-        activity.slide.animationInId = Integer.parseInt(Id);
+        activity.slide.inAnimationTypeId = Integer.parseInt(Id);
         activity.slideDatabase.updateSlide(activity.slide);
 
         // Views may only be touched on the UI thread, so the redraw goes through runOnUiThread.
@@ -97,8 +97,8 @@ public final class SlideAnimateByPanel {
 
     @JavascriptInterface
     public void ChangeAnimationType_Out_Id(String Id) {
-        activity.slide.animationTypeChanged = "True";
-        activity.slide.animationOutId = Integer.parseInt(Id);
+        activity.slide.isModified = "True";
+        activity.slide.outAnimationTypeId = Integer.parseInt(Id);
         activity.slideDatabase.updateSlide(activity.slide);
 
         activity.runOnUiThread(new Runnable() {
@@ -116,7 +116,7 @@ public final class SlideAnimateByPanel {
         animationList = activity.findViewById(R.id.Change_AnimationType_RecycleView_Id);
         animationList.setNestedScrollingEnabled(false);
 
-        List list = activity.fontStore.getAnimationList(Animation_type_name);
+        List list = activity.fontStore.findByMoveType(Animation_type_name);
         // This manager is replaced below by the grid one.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         animationList.setLayoutManager(layoutManager);
@@ -157,7 +157,7 @@ public final class SlideAnimateByPanel {
      * and a value matching no case leaves the highlights as they were.
      */
     public final void refreshSelections() {
-        switch (activity.slide.entranceAnimateBy.toUpperCase()) {
+        switch (activity.slide.inAnimateByLetterOrWord.toUpperCase()) {
             case "LETTER":
                 resetEntranceButtons();
                 letterButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
@@ -173,7 +173,7 @@ public final class SlideAnimateByPanel {
         }
 
         // Exit values use the exit drawables, not the entrance ones.
-        String entry = activity.slide.exitAnimateBy;
+        String entry = activity.slide.outAnimateBy;
         switch (entry.toUpperCase()) {
             case "LETTER":
                 resetExitButtons();

@@ -73,7 +73,7 @@ public final class SlideAnimationState {
         // tick.
         int seconds = this.activity.timeSeconds;
         this.exportSeconds = seconds;
-        this.activity.settings.putValue("ExportSlideTimeSeconds", String.valueOf(this.exportSeconds));
+        this.activity.settings.putSetting("ExportSlideTimeSeconds", String.valueOf(this.exportSeconds));
         timer = new Timer();
         // Starts after animationDelay: 4000 ms at first, then 500 ms once TextAnimationTask2 has
         // set the shorter values.

@@ -77,8 +77,8 @@ public final class SlideTextController {
             if (timer4 != null) {
                 timer4.cancel();
             }
-            slide.selected = "True";
-            this.activity.slideDatabase.markSelected(slide.id);
+            slide.isSelected = "True";
+            this.activity.slideDatabase.selectById(slide.id);
             GenerationSlidesActivity generationSlidesActivity2 = this.activity;
             generationSlidesActivity2.slide = slide;
         }
@@ -112,19 +112,19 @@ public final class SlideTextController {
         if (!playingAll.booleanValue() || this.activity.slideIndex == 0 && playingAll.booleanValue()) {
             setBackground(slide);
         }
-        AnimationType animationTypeSave = this.activity.fontStore.findById(slide.animationInId);
-        AnimationType animationTypeSave2 = this.activity.fontStore.findById(slide.animationOutId);
+        AnimationType animationTypeSave = this.activity.fontStore.findById(slide.inAnimationTypeId);
+        AnimationType animationTypeSave2 = this.activity.fontStore.findById(slide.outAnimationTypeId);
         // Type matching ignores case; any other textType sends no text script. Line separators
         // become <br/> and ' becomes &#39; so the text cannot close the JS string literal.
         if (slide.textType.toUpperCase().equals("CSS".toUpperCase())) {
-            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','" + this.activity.textStyleRepository.findById(slide.textCssId).css + "','" + this.activity.colorStore.findById(slide.textColorId).code + "');");
+            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','" + this.activity.textStyleRepository.findById(slide.textCssId).className + "','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
         } else if (slide.textType.toUpperCase().equals("COLOR".toUpperCase())) {
-            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + this.activity.colorStore.findById(slide.textColorId).code + "');");
+            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
         } else if (slide.textType.toUpperCase().equals("UserDefined".toUpperCase())) {
-            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + slide.textUserColor + "');");
+            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + slide.textColorUserColor + "');");
         }
         GenerationSlidesActivity generationSlidesActivity5 = this.activity;
-        generationSlidesActivity5.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textDecoration + "', '" + slide.fontSize + "','" + slide.textCase + "','" + slide.letterSpacing + "','" + generationSlidesActivity5.textStyleStore.findById(slide.fontId).fontFamily + "');"));
+        generationSlidesActivity5.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textUnderLined + "', '" + slide.fontSize + "','" + slide.textTransform + "','" + slide.letterSpacing + "','" + generationSlidesActivity5.textStyleStore.findById(slide.fontFaceId).fontFamily + "');"));
         setTextMargin(slide);
         setLineSpacing(slide);
         setTextRotation(slide);
@@ -133,7 +133,7 @@ public final class SlideTextController {
         new Timer().schedule(new AnimationScriptTask(this, slide, animationTypeSave, animationTypeSave2, playingAll), 2000, 100);
         GenerationSlidesActivity generationSlidesActivity6 = this.activity;
         generationSlidesActivity6.animationController.update();
-        generationSlidesActivity6.slideMenu.update();
+        generationSlidesActivity6.slideMenu.refreshFontSettings();
         generationSlidesActivity6.textStyleWebInterface.getClass();
         generationSlidesActivity6.fontPicker.getClass();
         generationSlidesActivity6.backgroundImagePicker.getClass();
@@ -151,18 +151,18 @@ public final class SlideTextController {
         String trigger;
         // Upper-casing lets "Color", as stored by ColorDialogListener, match case "COLOR".
         String backgroundType = slide.backgroundType.toUpperCase().toUpperCase();
-        if (slide.customBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
+        if (slide.hasBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
             switch (backgroundType) {
                 case "CSS":
-                    trigger = "javascript:setBackgroundCSS('" + getTextId(slide.id) + "','" + this.activity.backgroundCssStore.findById(slide.backgroundCssId).css + "');";
+                    trigger = "javascript:setBackgroundCSS('" + getTextId(slide.id) + "','" + this.activity.backgroundCssStore.getById(slide.backgroundCssId).className + "');";
                     break;
                 case "COLOR":
-                    trigger = "javascript:setBackgroundColor('" + getTextId(slide.id) + "','" + this.activity.colorStore.findById(slide.backgroundColorId).code + "');";
+                    trigger = "javascript:setBackgroundColor('" + getTextId(slide.id) + "','" + this.activity.colorStore.getColorById(slide.backgroundColorId).colorCode + "');";
                     break;
                 case "IMAGE":
                     // The asset is decoded, re-encoded as JPEG and embedded as a base64 data URL.
                     // On IOException the trace is printed and a null bitmap is still passed on.
-                    String assetPath = this.activity.backgroundImageStore.findById(slide.backgroundImageId).assetPath;
+                    String assetPath = this.activity.backgroundImageStore.getById(slide.backgroundImageId).imageSrc;
                     AssetManager assets = this.activity.getResources().getAssets();
                     Bitmap bitmap = null;
                     try {
@@ -178,7 +178,7 @@ public final class SlideTextController {
                     trigger = "javascript:setBackgroundTransparent('" + getTextId(slide.id) + "',);";
                     break;
                 case "USERDEFINED":
-                    trigger = "javascript:setBackgroundColor('" + getTextId(slide.id) + "','" + slide.backgroundUserColor + "');";
+                    trigger = "javascript:setBackgroundColor('" + getTextId(slide.id) + "','" + slide.backColorUserColor + "');";
                     break;
                 default:
                     trigger = "";
@@ -189,8 +189,8 @@ public final class SlideTextController {
             StringBuilder sb = MediaUtils.readTempBackgroundImage(generationSlidesActivity4);
             if (sb == null) {
                 // No stored custom image: fall back to the regular background settings of the current slide
-                this.activity.slide.customBackgroundImage = "False";
-                this.activity.slideDatabase.updateCustomBackground();
+                this.activity.slide.hasBackgroundImage = "False";
+                this.activity.slideDatabase.clearBackgroundImages();
                 trigger = "";
             } else {
                 trigger = "javascript:setBackgroundImage('" + getTextId(slide.id) + "','" + sb.toString() + "');";
@@ -210,14 +210,14 @@ public final class SlideTextController {
     public final int getDuration(SlideSettings slide) {
         // Both flags are compared ignoring case. With in 500+100 and out 400+0, the result is
         // 1000. A flag that is neither True nor False makes the method return 1.
-        if (slide.animationInEnabled.toUpperCase().equals("True".toUpperCase()) && slide.animationOutEnabled.toUpperCase().equals("True".toUpperCase())) {
-            return slide.animationInDuration + slide.animationInDelay + slide.animationOutDuration + slide.animationOutDelay;
+        if (slide.hasInAnimationType.toUpperCase().equals("True".toUpperCase()) && slide.hasOutAnimationType.toUpperCase().equals("True".toUpperCase())) {
+            return slide.inDuration + slide.inDelay + slide.outDuration + slide.outDelay;
         }
-        if (slide.animationInEnabled.toUpperCase().equals("True".toUpperCase()) && slide.animationOutEnabled.toUpperCase().equals("False".toUpperCase())) {
-            return slide.animationInDuration + slide.animationInDelay;
+        if (slide.hasInAnimationType.toUpperCase().equals("True".toUpperCase()) && slide.hasOutAnimationType.toUpperCase().equals("False".toUpperCase())) {
+            return slide.inDuration + slide.inDelay;
         }
-        if (slide.animationInEnabled.toUpperCase().equals("False".toUpperCase()) && slide.animationOutEnabled.toUpperCase().equals("True".toUpperCase())) {
-            return slide.animationOutDuration + slide.animationOutDelay;
+        if (slide.hasInAnimationType.toUpperCase().equals("False".toUpperCase()) && slide.hasOutAnimationType.toUpperCase().equals("True".toUpperCase())) {
+            return slide.outDuration + slide.outDelay;
         }
         return 1;
     }
@@ -230,7 +230,7 @@ public final class SlideTextController {
     public final void setTextMargin(SlideSettings slide) {
         GenerationSlidesActivity generationSlidesActivity = this.activity;
         // Margins are sent in CSS order: top, right, bottom, left.
-        generationSlidesActivity.webView.loadUrl("javascript:setTextMarginParm('" + getTextId(slide.id) + "','" + slide.marginTop + "','" + slide.marginRight + "','" + slide.marginBottom + "','" + slide.marginLeft + "');");
+        generationSlidesActivity.webView.loadUrl("javascript:setTextMarginParm('" + getTextId(slide.id) + "','" + slide.textMarginTop + "','" + slide.textMarginRight + "','" + slide.textMarginBottom + "','" + slide.textMarginLeft + "');");
     }
 
     public final void setTextRotation(SlideSettings slide) {

@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.TimerTask;
 
 import app.animatedtext.SlideSettings;
-import app.animation2.AnimationSetting;
+import textcss.AnimationSetting;
 import app.colors.ColorCode;
 
 /**
@@ -36,8 +36,8 @@ public final class TextAnimationTask extends TimerTask {
                     + owner.direction + "','"
                     + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','"
                     + slide.textType + "','"
-                    + animationSetting.css + "','"
-                    + textColor.code
+                    + animationSetting.className + "','"
+                    + textColor.colorCode
                     + "');";
             // owner.script is assigned before the runnable is posted.
             owner.activity.runOnUiThread(new CssTextScriptRunnable(owner));
@@ -50,7 +50,7 @@ public final class TextAnimationTask extends TimerTask {
                     + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','"
                     + slide.textType + "','"
                     + "null" + "','"
-                    + textColor.code
+                    + textColor.colorCode
                     + "');";
             owner.activity.runOnUiThread(new ColorTextScriptRunnable(owner));
         } else if (slide.textType.toUpperCase().equals("UserDefined".toUpperCase())) {
@@ -61,7 +61,7 @@ public final class TextAnimationTask extends TimerTask {
                     + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','"
                     + slide.textType + "','"
                     + "null" + "','"
-                    + slide.textUserColor
+                    + slide.textColorUserColor
                     + "');";
             owner.activity.runOnUiThread(new UserDefinedTextScriptRunnable(owner));
         }

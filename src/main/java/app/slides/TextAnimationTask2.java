@@ -35,8 +35,8 @@ public final class TextAnimationTask2 extends TimerTask {
         int nextDelay = 1;
         ++this.tickCount;
         // Both animation types are looked up on every tick, including ticks that do not use them.
-        AnimationType inType = this.state.activity.fontStore.getAnimationType(this.slide.inAnimation);
-        AnimationType outType = this.state.activity.fontStore.getAnimationType(this.slide.outAnimation);
+        AnimationType inType = this.state.activity.fontStore.getAnimationType(this.slide.inAnimationTypeId);
+        AnimationType outType = this.state.activity.fontStore.getAnimationType(this.slide.outAnimationTypeId);
         if (this.tickCount == 1) {
             // Every argument goes in single quotes, so the page receives the durations, delays and
             // speeds as strings.
@@ -146,17 +146,17 @@ public final class TextAnimationTask2 extends TimerTask {
                 this.state.animationPeriod = 200;
                 if (this.state.activity.currentIndex < this.state.activity.slideList.size()) {
                     // Wait for the enabled in/out animations before moving on to the next slide.
-                    if (this.slide.inAnimationEnabled.toUpperCase().equals("True".toUpperCase())
-                            && this.slide.outAnimationEnabled.toUpperCase().equals("True".toUpperCase())) {
+                    if (this.slide.hasInAnimationType.toUpperCase().equals("True".toUpperCase())
+                            && this.slide.hasOutAnimationType.toUpperCase().equals("True".toUpperCase())) {
                         // Example: in 1000 + in delay 200 + out 2000 + out delay 300 = 3500 ms,
                         // and 1000 ms more is added when scheduling. The comparisons ignore case.
                         // Any other flag pair leaves nextDelay at 1.
                         nextDelay = this.slide.inDuration + this.slide.inDelay + this.slide.outDuration + this.slide.outDelay;
-                    } else if (this.slide.inAnimationEnabled.toUpperCase().equals("True".toUpperCase())
-                            && this.slide.outAnimationEnabled.toUpperCase().equals("False".toUpperCase())) {
+                    } else if (this.slide.hasInAnimationType.toUpperCase().equals("True".toUpperCase())
+                            && this.slide.hasOutAnimationType.toUpperCase().equals("False".toUpperCase())) {
                         nextDelay = this.slide.inDuration + this.slide.inDelay;
-                    } else if (this.slide.inAnimationEnabled.toUpperCase().equals("False".toUpperCase())
-                            && this.slide.outAnimationEnabled.toUpperCase().equals("True".toUpperCase())) {
+                    } else if (this.slide.hasInAnimationType.toUpperCase().equals("False".toUpperCase())
+                            && this.slide.hasOutAnimationType.toUpperCase().equals("True".toUpperCase())) {
                         nextDelay = this.slide.outDuration + this.slide.outDelay;
                     }
                     (this.state.timerB = new Timer()).schedule(new NextSlideTask(this.state), nextDelay + 1000, 50L);

@@ -43,10 +43,10 @@ public final class TextLayoutController {
      */
     public final void shiftMargin(String direction) {
         direction = direction.toUpperCase();
-        int n = this.activity.slide.marginTop;
-        int n2 = this.activity.slide.marginBottom;
-        int n3 = this.activity.slide.marginLeft;
-        int n4 = this.activity.slide.marginRight;
+        int n = this.activity.slide.textMarginTop;
+        int n2 = this.activity.slide.textMarginBottom;
+        int n3 = this.activity.slide.textMarginLeft;
+        int n4 = this.activity.slide.textMarginRight;
         String upperDirection = Objects.requireNonNull(direction);
         int n5 = -1;
         switch (upperDirection) {
@@ -95,11 +95,11 @@ public final class TextLayoutController {
             }
         }
         // All four margins are written back before saving, including the two that did not change.
-        this.activity.slide.marginTop = n;
-        this.activity.slide.marginBottom = n2;
-        this.activity.slide.marginLeft = n3;
-        this.activity.slide.marginRight = n4;
-        this.activity.slideDatabase.saveSlide(this.activity.slide);
+        this.activity.slide.textMarginTop = n;
+        this.activity.slide.textMarginBottom = n2;
+        this.activity.slide.textMarginLeft = n3;
+        this.activity.slide.textMarginRight = n4;
+        this.activity.slideDatabase.updateSlide(this.activity.slide);
     }
 
     /**
@@ -110,6 +110,6 @@ public final class TextLayoutController {
          int n2 = this.activity.slide.rotation + n;
          Log.e((String) "TextRotation", (String) ("" + n2));
          this.activity.slide.rotation = n2;
-         this.activity.slideDatabase.saveSlide(this.activity.slide);
+         this.activity.slideDatabase.updateSlide(this.activity.slide);
     }
 }

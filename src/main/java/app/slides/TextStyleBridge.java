@@ -39,12 +39,12 @@ public final class TextStyleBridge {
         }
 
         SlideSettings slide = activity.slide;
-        slide.userEdited = "True";
-        slide.source = "CSS";
-        slide.textStyleId = Integer.parseInt(styleValue);
+        slide.isModified = "True";
+        slide.textType = "CSS";
+        slide.textCssId = Integer.parseInt(styleValue);
 
         // Persist first, so the render below reflects the stored slide.
-        activity.slideDatabase.update(activity.slide);
+        activity.slideDatabase.updateSlide(activity.slide);
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

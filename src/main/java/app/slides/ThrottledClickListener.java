@@ -33,7 +33,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         if (elapsed == 0L) {
             holder.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
             String message = holder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast);
-            MediaUtils.showToast(message, holder.activity);
+            MediaUtils.showSlidesSnackbar(message, holder.activity);
         } else {
             // Clears the other case buttons before marking the normal one as selected.
             holder.resetCaseButtons();
@@ -45,7 +45,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             GenerationSlidesActivity activity = holder.activity;
             activity.slide.textTransform = "none";
             // The slide is saved before the preview replays it.
-            activity.slideDatabase.update(activity.slide);
+            activity.slideDatabase.updateSlide(activity.slide);
             GenerationSlidesActivity activity2 = holder.activity;
             activity2.slidePlayer.playSlide(activity2.slide, false);
         }

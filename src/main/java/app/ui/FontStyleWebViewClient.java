@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import com.oq.AnimatedText.GenerationActivity;
 
-import c8.FontFaceRow;
+import app.fonts.FontFaceRow;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public final class FontStyleWebViewClient extends WebViewClient {
         for (int i = 0; i < this.fontList.size(); i++) {
             // Every entry is followed by "!@#$", including the last: [A, B] gives "A!@#$B!@#$". An
             // empty list sends empty strings.
-            fontData = fontData + ((FontFaceRow) fontList.get(i)).fontData + "!@#$";
-            fontName = fontName + ((FontFaceRow) fontList.get(i)).fontName + "!@#$";
+            fontData = fontData + ((FontFaceRow) fontList.get(i)).fontFamily + "!@#$";
+            fontName = fontName + ((FontFaceRow) fontList.get(i)).name + "!@#$";
         }
 
         // Values are inserted inside single quotes unescaped, so a quote in them breaks the call.

@@ -23,7 +23,7 @@ public final class ProgressTimerTask extends TimerTask {
             // script call.
             String
                     jsProcessingCode = "javascript:AnimateByAndDelayTime('" + activity.selectedItem.animationName + "', '" +
-                            activity.selectedItem.delayTime + "');";
+                            activity.selectedItem.animationDelay + "');";
             // The timer runs on its own thread, while loadUrl must run on the UI thread.
             activity.runOnUiThread(new Runnable()
             {

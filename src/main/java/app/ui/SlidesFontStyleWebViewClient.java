@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import com.oq.AnimatedText.GenerationSlidesActivity;
 
-import c8.FontFaceRow;
+import app.fonts.FontFaceRow;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public final class SlidesFontStyleWebViewClient extends WebViewClient {
         for (int i = 0; i < this.fontList.size(); i++) {
             // Each item gets a trailing "!@#$": [A, B] gives "A!@#$B!@#$". Non-FontFaceRow items
             // throw ClassCastException.
-            fontData = fontData + ((FontFaceRow) fontList.get(i)).fontData + "!@#$";
-            fontName = fontName + ((FontFaceRow) fontList.get(i)).fontName + "!@#$";
+            fontData = fontData + ((FontFaceRow) fontList.get(i)).fontFamily + "!@#$";
+            fontName = fontName + ((FontFaceRow) fontList.get(i)).name + "!@#$";
         }
 
         // Values sit inside single quotes unescaped, so a quote in any of them breaks the script

@@ -26,9 +26,9 @@ public final class UserDataDao {
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
 			ContentValues values = new ContentValues();
 			values.put("ID", Integer.valueOf(textContent.id));
-			values.put("TextString", (String) textContent.textString);
-			values.put("HasBackgroundImage", (String) textContent.hasBackgroundImage);
-			values.put("BackgroundImage", (byte[]) textContent.backgroundImage);
+			values.put("TextString", (String) textContent.text);
+			values.put("HasBackgroundImage", (String) textContent.imageFlag);
+			values.put("BackgroundImage", (byte[]) textContent.imageBytes);
 			// Update changes only rows already stored under this ID and never inserts, so the
 			// result is 0 when none exist or when an exception is caught.
 			result = db.update("UserDataTable", values, "ID=?", new String[] { String.valueOf(textContent.id) });

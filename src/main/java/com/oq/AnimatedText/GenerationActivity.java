@@ -71,14 +71,14 @@ import app.colors.ColorCodeDao;
 import app.colors.GenerationBackgroundColorAdapter;
 import app.colors.GenerationColorAdapter;
 import app.common.FileNameUtils;
-import app.font.FontDatabase;
-import app.font.FontFaceRow;
+import fonts.FontDatabase;
+import app.fonts.FontFaceRow;
 import app.generation.ActivitySlideSettings;
 import app.generation.AnimatedTextAdapter;
 import app.generation.AnimatedTextDao;
 import app.media.MediaUtils;
-import app.textstyle.AnimationSetting;
-import app.textstyle.TextCssDao;
+import textcss.AnimationSetting;
+import textcss.TextCssDao;
 import app.ui.AdBannerHelper;
 import app.ui.CancelSecondOnClickListener;
 import app.ui.GenerationJsBridge;
@@ -109,26 +109,26 @@ import java.util.TimerTask;
 
 public class GenerationActivity extends AppCompatActivity {
 
-    public AnimatedTextDao db;
+    public AnimatedTextDao textDatabase;
     public BackgroundImageDao backgroundImageDao;
     public BackgroundDao backgroundCssDao;
     public AnimationTypeStore animationTypeStore;
-    public FontDatabase fontFaceStore;
+    public FontDatabase fontFaceRepo;
     public TextCssDao textStyleStore;
     public ColorCodeDao colorCodeStore;
-    public UserDataDao userData;
+    public UserDataDao textItemRepo;
     public MarginPrefs MarginPrefs;
     public LineSpacingPrefs LineSpacingPrefs;
     public TextRotationPrefs TextRotationPrefs;
 
-    public ActivitySlideSettings activitySlideSettings;
+    public ActivitySlideSettings selectedItem;
 
-    public TextContent textContent;
+    public TextContent currentItem;
     public RadioButton aspectRatio_9x9, aspectRatio_16x9, aspectRatio_9x16;
     public SettingsStore SettingsStore;
     public InterstitialAd mInterstitialAd;
 
-    public TextAnimationController ActivityAnimationController = null;
+    public TextAnimationController animationPlayer = null;
 
     public AnimateByPanel ActivityChangeAnimationBy = null;
     public FontSettingsPanel ActivityFontSettings = null;
@@ -168,9 +168,9 @@ public class GenerationActivity extends AppCompatActivity {
      * The view and margin name that the repeating margin runnable reads on each tick.
      */
     public View touchedView = null;
-    public View pending;
+    public View pendingView;
     public String whichMargin = "";
-    public String m_FontFamily = "Default";
+    public String defaultFontFamily = "Default";
 
     //==============================================================================================
     // ADDING IMAGE FILE
@@ -281,8 +281,8 @@ public class GenerationActivity extends AppCompatActivity {
 
                 // Reloaded so the update is written over the latest stored text and flags, not
                 // over the copy read in onCreate.
-                textContent = userData.loadUserData();
-                textContent.imageFlag = "True";
+                currentItem = textItemRepo.loadUserData();
+                currentItem.imageFlag = "True";
 
                 // The cast requires the ImageView to hold a BitmapDrawable after setImageURI.
                 BitmapDrawable drawable = (BitmapDrawable) selectedImage.getDrawable();
@@ -292,8 +292,8 @@ public class GenerationActivity extends AppCompatActivity {
                 imageBitMap.compress(Bitmap.CompressFormat.JPEG, 40, stream);
                 byte[] byteArray = stream.toByteArray();
 
-                textContent.imageBytes = byteArray;
-                userData.updateUserData(textContent);
+                currentItem.imageBytes = byteArray;
+                textItemRepo.updateUserData(currentItem);
                 MarginPrefs.resetMargins();
 
 
@@ -470,18 +470,18 @@ public class GenerationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        db = new AnimatedTextDao(this);
+        textDatabase = new AnimatedTextDao(this);
         backgroundImageDao = new BackgroundImageDao(this);
         backgroundCssDao = new BackgroundDao(this);
         animationTypeStore = new AnimationTypeStore(this);
         colorCodeStore = new ColorCodeDao(this);
         animationTypeStore = new AnimationTypeStore(this);
-        fontFaceStore = new FontDatabase(this);
+        fontFaceRepo = new FontDatabase(this);
         textStyleStore = new TextCssDao(this);
         // The selected template is what export, replay and the font callback read and update.
-        activitySlideSettings = db.getSelected();
-        userData = new UserDataDao(this);
-        textContent = userData.loadUserData();
+        selectedItem = textDatabase.getSelected();
+        textItemRepo = new UserDataDao(this);
+        currentItem = textItemRepo.loadUserData();
         MarginPrefs = new MarginPrefs(this);
 
         LineSpacingPrefs = new LineSpacingPrefs(this);
@@ -496,13 +496,13 @@ public class GenerationActivity extends AppCompatActivity {
         new StyleMenuController(this);
         // The controller must exist before the template list below, which reaches the DAO through
         // its activity field.
-        this.ActivityAnimationController = new TextAnimationController(this);
+        this.animationPlayer = new TextAnimationController(this);
 
 
         // populate ANIMATION style to recycle view
         RecyclerView rv = (RecyclerView) this.findViewById(R.id.Change_Template_RecycleView_Id);
         rv.setNestedScrollingEnabled(false);
-        AnimatedTextDao adapter = this.ActivityAnimationController.activity.db;
+        AnimatedTextDao adapter = this.animationPlayer.activity.textDatabase;
 
         ArrayList<ActivitySlideSettings> CssList = new ArrayList<>();
         // Select All Query
@@ -529,7 +529,7 @@ public class GenerationActivity extends AppCompatActivity {
                 contact.textColorUserColor = cursor.getString(cursor.getColumnIndex("TextColorUserColor"));
                 contact.textCssId = cursor.getInt(cursor.getColumnIndex("TextCSS_ID"));
                 contact.fontFaceId = cursor.getInt(cursor.getColumnIndex("FontFace_ID"));
-                contact.isBackgroundStyle = cursor.getString(cursor.getColumnIndex("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor"));
+                contact.backgroundType = cursor.getString(cursor.getColumnIndex("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor"));
                 contact.backgroundImageId = cursor.getInt(cursor.getColumnIndex("BackgroundImage_ID"));
                 contact.backgroundCssId = cursor.getInt(cursor.getColumnIndex("BackgroundCSS_ID"));
                 contact.backColorId = cursor.getInt(cursor.getColumnIndex("BackColor_ID"));
@@ -571,7 +571,7 @@ public class GenerationActivity extends AppCompatActivity {
         // every item lands in one row, for example 12 templates give 12 spans in one row. The
         // table must hold at least one row, because GridLayoutManager needs a span count of 1 or
         // more.
-        rv.setLayoutManager(new GridLayoutManager(this.ActivityAnimationController.activity, CssList.size()));
+        rv.setLayoutManager(new GridLayoutManager(this.animationPlayer.activity, CssList.size()));
         // Finished populate ANIMATION style to recycle view
 
 
@@ -733,12 +733,12 @@ public class GenerationActivity extends AppCompatActivity {
         // imageFlag must be non-null or toUpperCase throws. "True" in any case turns the stored
         // bytes into a data URL. Otherwise "Not null" is stored, because the page-finished timer
         // waits only for a non-null value before closing the loading dialog.
-        String imageFlag = (String) textContent.imageFlag;
+        String imageFlag = (String) currentItem.imageFlag;
 
 
         backgroundImageData = null;
         if (imageFlag.toUpperCase().equals("True".toUpperCase())) {
-            backgroundImageData = MediaUtils.toBase64DataUrl((byte[]) textContent.imageBytes);
+            backgroundImageData = MediaUtils.toBase64DataUrl((byte[]) currentItem.imageBytes);
         } else {
             backgroundImageData = "Not null";
         }
@@ -751,14 +751,14 @@ public class GenerationActivity extends AppCompatActivity {
 
                 GenerationActivity generationActivity = GenerationActivity.this;
 
-                TextContent item = generationActivity.userData.loadUserData();
+                TextContent item = generationActivity.textItemRepo.loadUserData();
 
 
                 String back_color, js = "";
                 // Compared upper-cased, so the stored style matches in any letter case. A style
                 // outside the five cases leaves back_color empty, and js stays "" for the loadUrl
                 // below.
-                String st_new = generationActivity.activitySlideSettings.isBackgroundStyle.toUpperCase();
+                String st_new = generationActivity.selectedItem.backgroundType.toUpperCase();
                 switch (st_new) {
                     case "COLOR":
                         back_color = "COLOR";
@@ -783,14 +783,14 @@ public class GenerationActivity extends AppCompatActivity {
 
                 switch (back_color) {
                     case "COLOR":
-                        ColorCode backColor = generationActivity.colorCodeStore.getColorById(generationActivity.activitySlideSettings.backColorId);
+                        ColorCode backColor = generationActivity.colorCodeStore.getColorById(generationActivity.selectedItem.backColorId);
                         // For example colorCode "#FF0000" gives
                         // javascript:setBackgroundColor('#FF0000');
                         st_new = "javascript:setBackgroundColor('";
                         js = st_new + backColor.colorCode + "');";
                         break;
                     case "IMAGE":
-                        BackgroundImage backgroundImage = generationActivity.backgroundImageDao.getById(generationActivity.activitySlideSettings.backgroundImageId);
+                        BackgroundImage backgroundImage = generationActivity.backgroundImageDao.getById(generationActivity.selectedItem.backgroundImageId);
                         // The asset image is decoded and re-encoded as JPEG, then passed to the
                         // page as a data URL.
                         Bitmap bitmap = generationActivity.loadAssetBitmap(backgroundImage.imageSrc);
@@ -801,9 +801,9 @@ public class GenerationActivity extends AppCompatActivity {
                         js = js + base64 + "');";
                         break;
                     case "CSS":
-                        BackgroundCss backgroundCss = generationActivity.backgroundCssDao.getById(generationActivity.activitySlideSettings.backgroundCssId);
+                        BackgroundCss backgroundCss = generationActivity.backgroundCssDao.getById(generationActivity.selectedItem.backgroundCssId);
                         js = "javascript:setBackgroundCSS('";
-                        js = js + backgroundCss.cssSrc + "');";
+                        js = js + backgroundCss.className + "');";
                         break;
                     case "TRANSPARENT":
                         js = "javascript:setBackgroundTransparent();";
@@ -812,29 +812,29 @@ public class GenerationActivity extends AppCompatActivity {
 
 
                         js = "javascript:setBackgroundColor('";
-                        js = js + generationActivity.activitySlideSettings.backColorUserColor + "');";
+                        js = js + generationActivity.selectedItem.backColorUserColor + "');";
                         break;
                 }
 
 
                 generationActivity.webView.loadUrl(js);
-                AnimationType animationType = generationActivity.animationTypeStore.findById(generationActivity.activitySlideSettings.animationTypeId);
+                AnimationType animationType = generationActivity.animationTypeStore.findById(generationActivity.selectedItem.animationTypeId);
 
 
-                FontFaceRow fontFaceRow = generationActivity.fontFaceStore.getFontFaceById(generationActivity.activitySlideSettings.fontFaceId);
+                FontFaceRow fontFaceRow = generationActivity.fontFaceRepo.getFontFaceById(generationActivity.selectedItem.fontFaceId);
                 js = "javascript: setFontStyle('";
                 // The argument order must match setFontStyle in the page: bold, italic, underline,
                 // align, transform, size, font family, each as a single-quoted string.
-                String js1 = js + generationActivity.activitySlideSettings.textBold + "','" +
-                        generationActivity.activitySlideSettings.textItalic + "', '" +
-                        generationActivity.activitySlideSettings.textUnderLined + "', '" +
-                        generationActivity.activitySlideSettings.textAlign + "','" +
-                        generationActivity.activitySlideSettings.textTransform + "','" +
-                        generationActivity.activitySlideSettings.textSize + "','" +
+                String js1 = js + generationActivity.selectedItem.textBold + "','" +
+                        generationActivity.selectedItem.textItalic + "', '" +
+                        generationActivity.selectedItem.textUnderLined + "', '" +
+                        generationActivity.selectedItem.textAlign + "','" +
+                        generationActivity.selectedItem.textTransform + "','" +
+                        generationActivity.selectedItem.textSize + "','" +
                         fontFaceRow.fontFamily + "');";
                 generationActivity.webView.loadUrl(js1);
                 String js2 = "";
-                String str_new = generationActivity.activitySlideSettings.isTextStyle.toUpperCase();
+                String str_new = generationActivity.selectedItem.isTextStyle.toUpperCase();
                 String str_2 = "CSS".toUpperCase();
                 // The user's text is escaped because it is placed between single quotes in the
                 // javascript: URL. For example It's is sent as It\'s.
@@ -845,23 +845,23 @@ public class GenerationActivity extends AppCompatActivity {
                 // setAndAnimateText argument order is text, style, CSS, colour, animation class
                 // name.
                 if (str_new.equals(str_2)) {
-                    AnimationSetting textSetting = generationActivity.textStyleStore.getTextCssById(generationActivity.activitySlideSettings.textCssId);
-                    ColorCode textColor = generationActivity.colorCodeStore.getColorById(generationActivity.activitySlideSettings.textColorId);
+                    AnimationSetting textSetting = generationActivity.textStyleStore.getTextCssById(generationActivity.selectedItem.textCssId);
+                    ColorCode textColor = generationActivity.colorCodeStore.getColorById(generationActivity.selectedItem.textColorId);
                     js2 = "javascript:setAndAnimateText('";
-                    js2 = js2 + text + "','" + generationActivity.activitySlideSettings.isTextStyle +
-                            "','" + textSetting.value + "','" + textColor.colorCode + "','" +
+                    js2 = js2 + text + "','" + generationActivity.selectedItem.isTextStyle +
+                            "','" + textSetting.className + "','" + textColor.colorCode + "','" +
                             animationType.className + "');";
-                } else if (generationActivity.activitySlideSettings.isTextStyle.toUpperCase().equals("Color".toUpperCase())) {
-                    AnimationSetting textSetting = generationActivity.textStyleStore.getTextCssById(generationActivity.activitySlideSettings.textCssId);
-                    ColorCode textColor = generationActivity.colorCodeStore.getColorById(generationActivity.activitySlideSettings.textColorId);
+                } else if (generationActivity.selectedItem.isTextStyle.toUpperCase().equals("Color".toUpperCase())) {
+                    AnimationSetting textSetting = generationActivity.textStyleStore.getTextCssById(generationActivity.selectedItem.textCssId);
+                    ColorCode textColor = generationActivity.colorCodeStore.getColorById(generationActivity.selectedItem.textColorId);
                     js2 = "javascript:setAndAnimateText('";
-                    js2 = js2 + text + "','" + generationActivity.activitySlideSettings.isTextStyle +
-                            "','" + textSetting.value + "','" + textColor.colorCode + "','" +
+                    js2 = js2 + text + "','" + generationActivity.selectedItem.isTextStyle +
+                            "','" + textSetting.className + "','" + textColor.colorCode + "','" +
                             animationType.className + "');";
                 } else {
                     js2 = "javascript:setAndAnimateText('";
-                    js2 = js2 + text + "','" + generationActivity.activitySlideSettings.isTextStyle +
-                            "','null','" + generationActivity.activitySlideSettings.textColorUserColor + "','" +
+                    js2 = js2 + text + "','" + generationActivity.selectedItem.isTextStyle +
+                            "','null','" + generationActivity.selectedItem.textColorUserColor + "','" +
                             animationType.className + "');";
                 }
                 generationActivity.webView.loadUrl(js2);
@@ -940,7 +940,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 if (!dirs.exists())
                     dirs.mkdirs();
-                String fileName = FileNameUtils.buildFileName(new StringBuilder(), activity.activitySlideSettings.textCssId, ".png");
+                String fileName = FileNameUtils.buildFileName(new StringBuilder(), activity.selectedItem.textCssId, ".png");
                 File sdCard = new File(dirs, fileName);
                 try {
                     sdCard.createNewFile();
@@ -959,10 +959,10 @@ public class GenerationActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 GenerationActivity activity = GenerationActivity.this;
-                TextAnimationController textAnimationController = activity.ActivityAnimationController;
-                ActivitySlideSettings settings = activity.activitySlideSettings;
+                TextAnimationController textAnimationController = activity.animationPlayer;
+                ActivitySlideSettings settings = activity.selectedItem;
 
-                textAnimationController.replay(settings);
+                textAnimationController.playSlide(settings);
 
 
             }
@@ -1026,7 +1026,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (!activity.width_height.equals("9:9")) {
                     activity.width_height = "9:9";
 
-                    String imageFlag = (String) activity.textContent.imageFlag;
+                    String imageFlag = (String) activity.currentItem.imageFlag;
 
                     // imageFlag is compared case-insensitively, so the stored "True" matches.
                     if (imageFlag.toUpperCase().equals("true".toUpperCase())) {
@@ -1058,7 +1058,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (!activity.width_height.equals("16:9")) {
                     activity.width_height = "16:9";
 
-                    String imageFlag = (String) activity.textContent.imageFlag;
+                    String imageFlag = (String) activity.currentItem.imageFlag;
 
                     if (imageFlag.toUpperCase().equals("true".toUpperCase())) {
                         activity.showImageSizeDialog();
@@ -1086,7 +1086,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (!activity.width_height.equals("9:16")) {
                     activity.width_height = "9:16";
 
-                    String imageFlag = (String) activity.textContent.imageFlag;
+                    String imageFlag = (String) activity.currentItem.imageFlag;
 
                     if (imageFlag.toUpperCase().equals("true".toUpperCase())) {
                         activity.showImageSizeDialog();
@@ -1117,7 +1117,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 MarginPrefs.shiftMargin(whichMargin);
 
-                generationActivity.ActivityAnimationController.applyMargins();
+                generationActivity.animationPlayer.applyMargins();
 
                 generationActivity.touchedView.postDelayed(this, 100);
 
@@ -1146,7 +1146,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                     MarginPrefs.shiftMargin(whichMargin);
 
-                    generationActivity.ActivityAnimationController.applyMargins();
+                    generationActivity.animationPlayer.applyMargins();
 
                     int longPress = ViewConfiguration.getLongPressTimeout();
 
@@ -1180,7 +1180,7 @@ public class GenerationActivity extends AppCompatActivity {
 
 
                     prefs.MarginPrefs.shiftMargin(activity.whichMargin);
-                    activity.ActivityAnimationController.applyMargins();
+                    activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -1204,7 +1204,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                     prefs.MarginPrefs.shiftMargin(activity.whichMargin);
-                    activity.ActivityAnimationController.applyMargins();
+                    activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -1228,7 +1228,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                     prefs.MarginPrefs.shiftMargin(activity.whichMargin);
-                    activity.ActivityAnimationController.applyMargins();
+                    activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -1248,7 +1248,7 @@ public class GenerationActivity extends AppCompatActivity {
                 // Resets all margins, then pushes them to the preview.
                 prefs.MarginPrefs.resetMargins();
 
-                activity.ActivityAnimationController.applyMargins();
+                activity.animationPlayer.applyMargins();
 
             }
         });
@@ -1262,7 +1262,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 // Each press changes the line spacing by 10, then re-applies it to the preview.
                 prefs.LineSpacingPrefs.adjustLineSpace(10);
-                activity.ActivityAnimationController.applyLineSpacing();
+                activity.animationPlayer.applyLineSpacing();
 
             }
         });
@@ -1275,7 +1275,7 @@ public class GenerationActivity extends AppCompatActivity {
                 GenerationActivity activity = GenerationActivity.this;
 
                 prefs.LineSpacingPrefs.adjustLineSpace(-10);
-                activity.ActivityAnimationController.applyLineSpacing();
+                activity.animationPlayer.applyLineSpacing();
 
             }
         });
@@ -1288,7 +1288,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 // Each press changes the rotation by 5, then re-applies it. Decrease uses -5.
                 prefs.TextRotationPrefs.adjustTextRotation(5);
-                activity.ActivityAnimationController.applyRotation();
+                activity.animationPlayer.applyRotation();
 
             }
         });
@@ -1300,7 +1300,7 @@ public class GenerationActivity extends AppCompatActivity {
                 GenerationActivity activity = GenerationActivity.this;
 
                 prefs.TextRotationPrefs.adjustTextRotation(-5);
-                activity.ActivityAnimationController.applyRotation();
+                activity.animationPlayer.applyRotation();
 
             }
         });
@@ -1318,10 +1318,10 @@ public class GenerationActivity extends AppCompatActivity {
 
                 // The rotation is stored as the string "0". apply() writes in the background, and
                 // applyRotation runs right after.
-                prefs.editor.putString("TextRotation", rotation_str);
-                prefs.editor.apply();
+                prefs.edit.putString("TextRotation", rotation_str);
+                prefs.edit.apply();
 
-                activity.ActivityAnimationController.applyRotation();
+                activity.animationPlayer.applyRotation();
 
             }
         });
@@ -1341,7 +1341,7 @@ public class GenerationActivity extends AppCompatActivity {
 
     /**
      * Edits the stored user text. The field is filled from the latest saved text, not from
-     * textContent.
+     * currentItem.
      */
     public final void showChangeTextDialog() {
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -1350,7 +1350,7 @@ public class GenerationActivity extends AppCompatActivity {
         builder.setView(promptView);
         final EditText editText = (EditText)
                 promptView.findViewById(R.id.ET_Change_Text);
-        TextContent textItem = userData.loadUserData();
+        TextContent textItem = textItemRepo.loadUserData();
 
         String text = (String) textItem.text;
         editText.setText(text.toString());
@@ -1366,14 +1366,14 @@ public class GenerationActivity extends AppCompatActivity {
                         // saved.
                         if (!entered.equals("") && !entered.equals(" ") && !entered.equals("  ")) {
                             textItem.text = editText.getText().toString();
-                            userData.updateUserData(textItem);
+                            textItemRepo.updateUserData(textItem);
                         } else {
                             Toast.makeText(getApplicationContext(), R.string.Toast_You_must_fill_text, Toast.LENGTH_LONG).show();
                         }
 
                         // Replays even when the text was rejected, so the preview shows the stored
                         // text.
-                        ActivityAnimationController.replay(activitySlideSettings);
+                        animationPlayer.playSlide(selectedItem);
                         dialog.dismiss();
                     }
                 })
@@ -1400,19 +1400,19 @@ public class GenerationActivity extends AppCompatActivity {
     public void setFontFamilyId(String FontFamilyId) {
 
         int FontId = Integer.parseInt(FontFamilyId);
-        ActivitySlideSettings currentSong = this.activitySlideSettings;
+        ActivitySlideSettings currentSong = this.selectedItem;
         // The template is marked modified before the update, so the saved row records the font
         // change.
         currentSong.isModified = "True";
         currentSong.fontFaceId = FontId;
-        this.db.update(currentSong);
+        this.textDatabase.save(currentSong);
 
 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                ActivityAnimationController.replay(activitySlideSettings);
+                animationPlayer.playSlide(selectedItem);
 
                 dialogFontFamily.cancel();
             }
@@ -1510,10 +1510,10 @@ public class GenerationActivity extends AppCompatActivity {
 
 
                 // Only the flag changes. The stored image bytes stay in the user data.
-                textContent.imageFlag = "False";
-                userData.updateUserData(textContent);
+                currentItem.imageFlag = "False";
+                textItemRepo.updateUserData(currentItem);
 
-                ActivityAnimationController.replay(activitySlideSettings);
+                animationPlayer.playSlide(selectedItem);
 
 
             }
@@ -1670,7 +1670,7 @@ public class GenerationActivity extends AppCompatActivity {
                                 LoadingDialog.cancel();
 
 
-                                ActivityAnimationController.replay(activitySlideSettings);
+                                animationPlayer.playSlide(selectedItem);
 
                                 aspectRatio_9x9.setEnabled(true);
                                 aspectRatio_9x16.setEnabled(true);

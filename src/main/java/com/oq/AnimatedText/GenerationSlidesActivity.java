@@ -76,9 +76,9 @@ import fonts.FontDatabase;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import textcss.TextCss;
+import textcss.AnimationSetting;
 import textcss.TextCssDao;
 
 import java.io.ByteArrayOutputStream;
@@ -97,7 +97,7 @@ import o3.j_2;
 
 import prefs.SettingsStore;
 
-public class GenerationSlidesActivity extends e_2 {
+public class GenerationSlidesActivity extends AppCompatActivity {
     public int screenWidth;
     public y3.a_2 interstitialAd;
 
@@ -419,7 +419,7 @@ public class GenerationSlidesActivity extends e_2 {
         textStyleRepository = new TextCssDao(this);
         // This opens the slide with the highest id. The id list starts at index 0 regardless of
         // which slide that is.
-        slideDatabase.selectSlide(slideDatabase.getMaxId());
+        slideDatabase.selectById(slideDatabase.getMaxId());
         slide = slideDatabase.getById(slideDatabase.getMaxId());
         SharedPreferences sharedInstance = getSharedPreferences("Settings", 0);
         SharedPreferences.Editor editor = getSharedPreferences("Settings", 0).edit();
@@ -470,7 +470,7 @@ public class GenerationSlidesActivity extends e_2 {
         slideMenu = new FontSettingsPanel(this);
         slideMenu.refreshFontSettings();
         textStyleWebInterface = new TextStyleBridge(this);
-        List<TextCss> textStyles = textStyleRepository.getAll();
+        List<AnimationSetting> textStyles = textStyleRepository.getAll();
         WebView textStyleWebView = (WebView) textStyleWebInterface.activity.findViewById(R.id.webViewTextStyle);
         textStyleWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings textStyleSettings = textStyleWebView.getSettings();
@@ -479,7 +479,7 @@ public class GenerationSlidesActivity extends e_2 {
         textStyleSettings.setJavaScriptEnabled(true);
         textStyleWebView.addJavascriptInterface(textStyleWebInterface, "JSInterface");
         textStyleWebInterface.htmlBuilder = new StringBuilder();
-        textStyleWebInterface.htmlBuilder.append(MediaUtils.readTextStylePage(textStyleWebInterface.activity));
+        textStyleWebInterface.htmlBuilder.append(MediaUtils.readBaseTsPage(textStyleWebInterface.activity));
         // The stored page is Base64 text and is decoded to UTF-8 HTML. The asset base URL lets
         // relative links in the page resolve against the Pages folder in assets.
         byte[] textStyleData = Base64.decode(textStyleWebInterface.htmlBuilder.toString(), Base64.DEFAULT);
@@ -494,7 +494,7 @@ public class GenerationSlidesActivity extends e_2 {
         colorPicker = new ColorPickerController(this);
         RecyclerView fontColorRecyclerView = (RecyclerView) findViewById(R.id.Change_FontColor_RecycleView_Id);
         fontColorRecyclerView.setNestedScrollingEnabled(false);
-        List<ColorCode> fontColors = colorPicker.activity.colorStore.getAll();
+        List<ColorCode> fontColors = colorPicker.activity.colorStore.getAllColors();
         fontColorRecyclerView.setLayoutManager(new LinearLayoutManager(colorPicker.activity));
         fontColorRecyclerView.setHasFixedSize(true);
         fontColorRecyclerView.setAdapter(new SlidesColorAdapter(fontColors));
@@ -520,7 +520,7 @@ public class GenerationSlidesActivity extends e_2 {
         backgroundColorPicker = new ColorPanelController(this);
         RecyclerView backgroundColorRecyclerView = (RecyclerView) findViewById(R.id.Change_BackgroundColor_RecycleView_Id);
         backgroundColorRecyclerView.setNestedScrollingEnabled(false);
-        List<ColorCode> backgroundColors = backgroundColorPicker.activity.colorStore.getAll();
+        List<ColorCode> backgroundColors = backgroundColorPicker.activity.colorStore.getAllColors();
         backgroundColorRecyclerView.setLayoutManager(new LinearLayoutManager(backgroundColorPicker.activity));
         backgroundColorRecyclerView.setHasFixedSize(true);
         backgroundColorRecyclerView.setAdapter(new SlidesBackgroundColorAdapter(backgroundColors));
@@ -774,7 +774,7 @@ public class GenerationSlidesActivity extends e_2 {
                     Toast.makeText(getApplicationContext(), R.string.Toast_You_must_fill_text, Toast.LENGTH_LONG).show();
 
                 }
-                slideDatabase.update(slide);
+                slideDatabase.updateSlide(slide);
                 slidePlayer.showSlide(slide, false);
                 dialog.dismiss();
             }
@@ -793,9 +793,9 @@ public class GenerationSlidesActivity extends e_2 {
     @JavascriptInterface
     public void setFontFamilyId(final String fontFamilyIdStr) {
         int fontFamilyId = Integer.parseInt(fontFamilyIdStr);
-        slide.fontChanged = "True";
-        slide.fontFamilyId = fontFamilyId;
-        slideDatabase.update(slide);
+        slide.isModified = "True";
+        slide.fontFaceId = fontFamilyId;
+        slideDatabase.updateSlide(slide);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -40,11 +40,11 @@ import app.userdata.UserDataDao;
 import app.video.DatabaseHelper;
 
 import fonts.FontDatabase;
-import fonts.FontFaceRow;
+import app.fonts.FontFaceRow;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.PreferenceKeys;
+import app.prefs.PreferenceKeys;
 
 import textcss.AnimationSetting;
 import textcss.TextCssDao;
@@ -56,14 +56,14 @@ import java.util.List;
 
 import prefs.SettingsStore;
 
-import resources.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home screen. Every onCreate reapplies default export times, seed rows for several tables and
  * default layout preferences, then wires the menu buttons. Each seeding step skips data that
  * already exists.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public SettingsStore preferences;
 
     /**
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
                 Window window = this.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(ResourceHelper.getColor(this, R.color.new_Color_Secondary));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.new_Color_Secondary));
             } catch (RuntimeException rex) {
                 rex.printStackTrace();
             }
@@ -220,7 +220,7 @@ public class MainActivity extends BaseActivity {
         i01.imageSrc = "Animated_Text_Images/test_image.gif";
         i01.thumbImageSrc = "Animated_Text_Images/test_image.gif";
         i01.htmlSrc = "HtmlSrc";
-        i01.textStyleSource = "CSS";
+        i01.isTextStyle = "CSS";
         i01.textColorId = 1;
         i01.textColorUserColor = "456fff";
         i01.textCssId = 32;
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity {
         // When it is mostly Arabic the row gets font 110, size 18 and delay 3000; otherwise font
         // 7, size 14 and delay 4000.
         i01.fontFaceId = (MediaUtils.isMostlyArabicText(getString(R.string.DataInsertUser_Your_text_is_here)))?110:7;
-        i01.backgroundStyle = "COLOR";
+        i01.backgroundType = "COLOR";
         i01.backgroundImageId = 1;
         i01.backgroundCssId = 1;
         i01.backColorId = 2;
@@ -255,10 +255,10 @@ public class MainActivity extends BaseActivity {
         i01.textItalic = "normal";
         i01.textTransform = "normal";
         i01.textUnderLined = "none";
-        i01.paddingLeft = 1;
-        i01.paddingRight = 1;
-        i01.paddingTop = 1;
-        i01.paddingBottom = 1;
+        i01.textPaddingLeft = 1;
+        i01.textPaddingRight = 1;
+        i01.textPaddingTop = 1;
+        i01.textPaddingBottom = 1;
         i01.isModified = "False";
         i01.isSelected = "True";
         i01.isFree = "True";
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity {
 
                     values.put("HtmlSrc",obj.htmlSrc);
 
-                    values.put("IsTextStyle_CSSOrColorOrUserColor",obj.textStyleSource);
+                    values.put("IsTextStyle_CSSOrColorOrUserColor",obj.isTextStyle);
 
 
                     values.put("TextColor_ID",obj.textColorId);
@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity {
                     values.put("FontFace_ID",obj.fontFaceId);
 
 
-                    values.put("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor",obj.backgroundStyle);
+                    values.put("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor",obj.backgroundType);
 
 
                     values.put("BackgroundImage_ID",obj.backgroundImageId);
@@ -356,14 +356,14 @@ public class MainActivity extends BaseActivity {
                     values.put("TextUnderLined",obj.textUnderLined);
 
 
-                    values.put("TextPadding_Left",obj.paddingLeft);
-                    values.put("TextPadding_Right",obj.paddingRight);
+                    values.put("TextPadding_Left",obj.textPaddingLeft);
+                    values.put("TextPadding_Right",obj.textPaddingRight);
 
 
-                    values.put("TextPadding_Top",obj.paddingTop);
+                    values.put("TextPadding_Top",obj.textPaddingTop);
 
 
-                    values.put("TextPadding_Bottom",obj.paddingBottom);
+                    values.put("TextPadding_Bottom",obj.textPaddingBottom);
 
 
                     values.put("IsModified",obj.isModified);
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity {
                     values.put("Name",obj.name);
 
 
-                    values.put("FontFaceType",obj.fontFaceType);
+                    values.put("FontFaceType",obj.fontFamily);
 
 
                     values.put("ThumbImageSrc",obj.thumbImageSrc);
@@ -903,23 +903,23 @@ public class MainActivity extends BaseActivity {
             i01.imageSrc = "Animated_Text_Images/test_image.gif";
             i01.thumbImageSrc = "Animated_Text_Images/test_image.gif";
             i01.htmlSrc = "HtmlSrc";
-            i01.textStyleSource = "CSS";
+            i01.textType = "CSS";
             i01.textColorId = 1;
             i01.textColorUserColor = "456fff";
             i01.textCssId = 32;
             // Each slide tests its own text resource. In one locale the two slides can therefore
             // end up with different fonts and text sizes.
             i01.fontFaceId = (MediaUtils.isMostlyArabicText(getString(R.string.SlidDataInsertUser_Your_text_is_here_1)))?110:7;
-            i01.backgroundStyle = "COLOR";
+            i01.backgroundType = "COLOR";
             i01.backgroundImageId = 1;
             i01.backgroundCssId = 1;
-            i01.backColorId = 2;
+            i01.backgroundColorId = 2;
             i01.backColorUserColor = "555fff";
-            i01.textSize = (MediaUtils.isMostlyArabicText(getString(R.string.SlidDataInsertUser_Your_text_is_here_1)))?18:14;
+            i01.fontSize = (MediaUtils.isMostlyArabicText(getString(R.string.SlidDataInsertUser_Your_text_is_here_1)))?18:14;
             i01.textAlign = "Center";
             i01.textPosition = "LeftTop";
-            i01.textBold = "Bold";
-            i01.textItalic = "normal";
+            i01.fontWeight = "Bold";
+            i01.fontStyle = "normal";
             i01.textTransform = "normal";
             i01.textUnderLined = "none";
             i01.paddingLeft = 1;
@@ -932,9 +932,9 @@ public class MainActivity extends BaseActivity {
             // text resource, their name and IsSelected. Emphasis settings are the same for both.
             i01.inAnimationTypeId = 61;
             i01.inAnimateByLetterOrWord = "Letter";
-            i01.inAnimationDelayFromStart = 1000;
-            i01.inAnimationDurationLength = 4000;
-            i01.inAnimationInterference = 1;
+            i01.inDelay = 1000;
+            i01.inDuration = 4000;
+            i01.inStyle = 1;
             //========================= Emphisize animation item
             i01.hasEmphasizeAnimationType = "True";
             i01.emphasizeAnimationTypeId = 3;
@@ -946,12 +946,12 @@ public class MainActivity extends BaseActivity {
             i01.hasOutAnimationType = "True";
             i01.outAnimationTypeId = 3017;
             i01.outAnimateBy = "Letter";
-            i01.outDelayFromStart = 1000;
-            i01.outDurationLength = 5000;
-            i01.outInterference = 1;
+            i01.outDelay = 1000;
+            i01.outDuration = 5000;
+            i01.outStyle = 1;
 
 
-            i01.textString = getString(R.string.SlidDataInsertUser_Your_text_is_here_1);
+            i01.text = getString(R.string.SlidDataInsertUser_Your_text_is_here_1);
             i01.hasBackgroundImage = "False";
             i01.backgroundImage = (byte[]) null;
             i01.projectId = 1;
@@ -964,8 +964,8 @@ public class MainActivity extends BaseActivity {
             i01.textMarginTop = 0;
             i01.textMarginBottom = 0;
             i01.textMarginRight = 0;
-            i01.textLineSpace = 0;
-            i01.textRotation = 0;
+            i01.lineSpacing = 0;
+            i01.rotation = 0;
             i01.isModified = "False";
             i01.isSelected = "True";
             i01.isFree = "True";
@@ -985,21 +985,21 @@ public class MainActivity extends BaseActivity {
             i02.imageSrc = "Animated_Text_Images/test_image.gif";
             i02.thumbImageSrc = "Animated_Text_Images/test_image.gif";
             i02.htmlSrc = "HtmlSrc";
-            i02.textStyleSource = "CSS";
+            i02.textType = "CSS";
             i02.textColorId = 1;
             i02.textColorUserColor = "456fff";
             i02.textCssId = 32;
             i02.fontFaceId = (MediaUtils.isMostlyArabicText(getString(R.string.SlidDataInsertUser_Your_text_is_here_2)))?110:7;
-            i02.backgroundStyle = "COLOR";
+            i02.backgroundType = "COLOR";
             i02.backgroundImageId = 1;
             i02.backgroundCssId = 1;
-            i02.backColorId = 2;
+            i02.backgroundColorId = 2;
             i02.backColorUserColor = "555fff";
-            i02.textSize = (MediaUtils.isMostlyArabicText(getString(R.string.SlidDataInsertUser_Your_text_is_here_2)))?18:14;
+            i02.fontSize = (MediaUtils.isMostlyArabicText(getString(R.string.SlidDataInsertUser_Your_text_is_here_2)))?18:14;
             i02.textAlign = "Center";
             i02.textPosition = "LeftTop";
-            i02.textBold = "Bold";
-            i02.textItalic = "normal";
+            i02.fontWeight = "Bold";
+            i02.fontStyle = "normal";
             i02.textTransform = "normal";
             i02.textUnderLined = "none";
             i02.paddingLeft = 1;
@@ -1010,9 +1010,9 @@ public class MainActivity extends BaseActivity {
             i02.hasInAnimationType = "True";
             i02.inAnimationTypeId = 86;
             i02.inAnimateByLetterOrWord = "Letter";
-            i02.inAnimationDelayFromStart = 1000;
-            i02.inAnimationDurationLength = 4000;
-            i02.inAnimationInterference = 1;
+            i02.inDelay = 1000;
+            i02.inDuration = 4000;
+            i02.inStyle = 1;
             //========================= Emphisize animation item
             i02.hasEmphasizeAnimationType = "True";
             i02.emphasizeAnimationTypeId = 3;
@@ -1024,12 +1024,12 @@ public class MainActivity extends BaseActivity {
             i02.hasOutAnimationType = "True";
             i02.outAnimationTypeId = 3080;
             i02.outAnimateBy = "Letter";
-            i02.outDelayFromStart = 1000;
-            i02.outDurationLength = 5000;
-            i02.outInterference = 1;
+            i02.outDelay = 1000;
+            i02.outDuration = 5000;
+            i02.outStyle = 1;
 
 
-            i02.textString = getString(R.string.SlidDataInsertUser_Your_text_is_here_2);
+            i02.text = getString(R.string.SlidDataInsertUser_Your_text_is_here_2);
             i02.hasBackgroundImage = "False";
             i02.backgroundImage = (byte[]) null;
             i02.projectId = 1;
@@ -1040,8 +1040,8 @@ public class MainActivity extends BaseActivity {
             i02.textMarginTop = 0;
             i02.textMarginBottom = 0;
             i02.textMarginRight = 0;
-            i02.textLineSpace = 0;
-            i02.textRotation = 0;
+            i02.lineSpacing = 0;
+            i02.rotation = 0;
             i02.isModified = "False";
             // Only slide 1 is seeded as selected. Slide 2 is stored with IsSelected "False".
             i02.isSelected = "False";
@@ -1084,7 +1084,7 @@ public class MainActivity extends BaseActivity {
 
                         values.put("HtmlSrc",obj.htmlSrc);
 
-                        values.put("IsTextStyle_CSSOrColorOrUserColor",obj.textStyleSource);
+                        values.put("IsTextStyle_CSSOrColorOrUserColor",obj.textType);
 
 
                         values.put("TextColor_ID",obj.textColorId);
@@ -1098,7 +1098,7 @@ public class MainActivity extends BaseActivity {
                         values.put("FontFace_ID",obj.fontFaceId);
 
 
-                        values.put("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor",obj.backgroundStyle);
+                        values.put("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor",obj.backgroundType);
 
 
                         values.put("BackgroundImage_ID",obj.backgroundImageId);
@@ -1106,13 +1106,13 @@ public class MainActivity extends BaseActivity {
 
                         values.put("BackgroundCSS_ID",obj.backgroundCssId);
 
-                        values.put("BackColor_ID",obj.backColorId);
+                        values.put("BackColor_ID",obj.backgroundColorId);
 
 
                         values.put("BackColorUserColor",obj.backColorUserColor);
 
 
-                        values.put("TextSize",obj.textSize);
+                        values.put("TextSize",obj.fontSize);
 
 
                         values.put("TextAlign",obj.textAlign);
@@ -1121,9 +1121,9 @@ public class MainActivity extends BaseActivity {
                         values.put("TextPosition",obj.textPosition);
 
 
-                        values.put("TextBold",obj.textBold);
+                        values.put("TextBold",obj.fontWeight);
 
-                        values.put("TextItalic",obj.textItalic);
+                        values.put("TextItalic",obj.fontStyle);
 
                         values.put("TextTransform",obj.textTransform);
 
@@ -1147,9 +1147,9 @@ public class MainActivity extends BaseActivity {
                         values.put("In_AnimationType_ID",obj.inAnimationTypeId);
 
                         values.put("In_AnimateByLetterOrWordOrAll",obj.inAnimateByLetterOrWord);
-                        values.put("In_AnimationDelayFromStart",obj.inAnimationDelayFromStart);
-                        values.put("In_AnimationDurationLength",obj.inAnimationDurationLength);
-                        values.put("In_AnimationInterferenceBetweenAnimatedElements",obj.inAnimationInterference);
+                        values.put("In_AnimationDelayFromStart",obj.inDelay);
+                        values.put("In_AnimationDurationLength",obj.inDuration);
+                        values.put("In_AnimationInterferenceBetweenAnimatedElements",obj.inStyle);
 
 
                         // Emphisize TRANSITION
@@ -1167,12 +1167,12 @@ public class MainActivity extends BaseActivity {
                         values.put("Out_AnimationType_ID",obj.outAnimationTypeId);
 
                         values.put("Out_AnimateByLetterOrWordOrAll",obj.outAnimateBy);
-                        values.put("Out_AnimationDelayFromStart",obj.outDelayFromStart);
-                        values.put("Out_AnimationDurationLength",obj.outDurationLength);
-                        values.put("Out_AnimationInterferenceBetweenAnimatedElements",obj.outInterference);
+                        values.put("Out_AnimationDelayFromStart",obj.outDelay);
+                        values.put("Out_AnimationDurationLength",obj.outDuration);
+                        values.put("Out_AnimationInterferenceBetweenAnimatedElements",obj.outStyle);
 
 
-                        values.put("TextString",obj.textString);
+                        values.put("TextString",obj.text);
                         values.put("HasBackgroundImage",obj.hasBackgroundImage);
                         // A null byte array stores SQL NULL in the BLOB column. The same happens
                         // for SlideThumbScreenshot below.
@@ -1195,8 +1195,8 @@ public class MainActivity extends BaseActivity {
                         values.put("TextMargin_Top",obj.textMarginTop);
                         values.put("TextMargin_Bottom",obj.textMarginBottom);
 
-                        values.put("TextLineSpace",obj.textLineSpace);
-                        values.put("TextRotation",obj.textRotation);
+                        values.put("TextLineSpace",obj.lineSpacing);
+                        values.put("TextRotation",obj.rotation);
                         values.put("IsModified",obj.isModified);
 
                         values.put("IsSelected",obj.isSelected);

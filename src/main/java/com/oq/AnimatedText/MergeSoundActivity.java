@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.oq.AnimatedText.MergeSound_Classes.New_cutom_TimeLine.VideoTimelineView_modified;
 
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.slides.PlaybackCompletionListener;
 import app.slides.PlaybackPositionTask;
@@ -43,7 +43,7 @@ import app.media.MediaUtils;
  * Lets the user pick an audio file, shows it on a timeline, and writes a clip the length of the
  * video to an m4a file.
  */
-public class MergeSoundActivity extends e_2 {
+public class MergeSoundActivity extends AppCompatActivity {
     public com.oq.AnimatedText.MergeSound_Classes.SoundEditor soundEditor;
     public VideoTimelineView_modified timelineView;
     public Uri soundUri;

@@ -43,7 +43,7 @@ import app.animation.BlobConcatenator;
 import app.animation.RecordingSession;
 import app.background.BackgroundImageDao;
 import app.colors.ColorCodeDao;
-import css.TextCssDao;
+import textcss.TextCssDao;
 import encoding.BackgroundsEncoderClass;
 import fonts.FontDatabase;
 import app.generation.ActivitySlideSettings;
@@ -61,7 +61,7 @@ import app.ui.IncreaseLengthClickListener;
 import app.ui.NoLongClickListener;
 import app.userdata.UserDataDao;
 
-import app.animation2.kl2;
+import app.animation2.TextContent;
 import app.animation2.ug0;
 
 import java.io.File;
@@ -110,7 +110,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
     public File outputFile;
 
 
-    public kl2 videoConfig;
+    public TextContent videoConfig;
     public BackgroundsEncoderClass encoder;
 
 
@@ -319,7 +319,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         this.project = projectManager.getSelected();
         this.videoConfig = projectHelper.loadUserData();
         // Reset to the string "false" on every open, because GenerationTask compares it as text.
-        this.videoConfig.r = String.valueOf(false);
+        this.videoConfig.imageFlag = String.valueOf(false);
 
         this.progressView = findViewById(R.id.circleProgressView);
         this.progressView.setVisibility(View.GONE);
@@ -809,7 +809,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
 
             // The text comparison ignores case. onCreate sets this field to the string "false", so
             // the else branch applies unless it is changed in between.
-            resultText = ((String) videoConfig.r).toUpperCase().equals("True".toUpperCase()) ? MediaUtils.toBase64DataUrl((byte[]) videoConfig.s) : "Not null";
+            resultText = ((String) videoConfig.imageFlag).toUpperCase().equals("True".toUpperCase()) ? MediaUtils.toBase64DataUrl((byte[]) videoConfig.imageBytes) : "Not null";
 
 
             Timer tim = new Timer();

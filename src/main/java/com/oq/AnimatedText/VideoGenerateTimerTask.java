@@ -29,8 +29,8 @@ public final class VideoGenerateTimerTask extends TimerTask {
             activity.recordSession = new RecordingSession(activity);
             RecordingSession session = this.owner.activity.recordSession;
             ActivitySlideSettings project = this.owner.activity.project;
-            project.generated = "True";
-            session.activity.projectManager.selectById(project.id);
+            project.isModified = "True";
+            session.activity.projectManager.selectItem(project.id);
             VideoGenerateActivity sessionActivity = session.activity;
             sessionActivity.project = project;
             sessionActivity.runOnUiThread(new IncreaseDurationOutListener(session, project));
@@ -64,7 +64,7 @@ public final class VideoGenerateTimerTask extends TimerTask {
                     .append(session.animateOutStyle)
                     .append("');").toString();
             session.activity.runOnUiThread(new DecreaseDurationOutListener(session));
-            session.slide = session.activity.mediaHelper.findByType(project.animationType);
+            session.slide = session.activity.mediaHelper.findByType(project.animationTypeId);
             // Each stage gets its own Timer. First runs come at 50 ms, 2000 ms
             // (TextAnimationTask), 3000 ms (StyleUpdateTask) and 4000 ms (AnimateTextTask).
             Timer scheduler = new Timer();

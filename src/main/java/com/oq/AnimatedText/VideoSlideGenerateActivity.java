@@ -38,16 +38,16 @@ import app.animation2.AnimationTypeStore;
 import app.background.BackgroundImageDao;
 import app.background2.BackgroundDao;
 import app.colors.ColorCodeDao;
-import app.fonts.FontDatabase;
+import fonts.FontDatabase;
 import app.media.MediaUtils;
 import app.slides.SlideAnimationState;
-import app.textcss.TextCssDao;
+import textcss.TextCssDao;
 import app.ui.AdBannerHelper;
 import app.ui.SlideDecreaseLengthListener;
 import app.ui.SlideIncreaseLengthListener;
 import app.ui.SlideNoLongClickListener;
 import app.userdata.UserDataDao;
-import d.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import prefs.SettingsStore;
 
 import java.io.File;
@@ -62,7 +62,7 @@ import java.util.TimerTask;
  * microphone, then grants permissions. The preview page loads into the WebView and a
  * SlideAnimationState animates currentItem.
  */
-public class VideoSlideGenerateActivity extends e_2 {
+public class VideoSlideGenerateActivity extends AppCompatActivity {
     public AnimatedTextSlideDao dataStore;
     public BackgroundImageDao folderHelper;
     public BackgroundDao exportHelper;
@@ -275,7 +275,7 @@ public class VideoSlideGenerateActivity extends e_2 {
         // The generate buttons read index 0 of this list, so they expect at least one id. An empty
         // list makes get(0) throw.
         idList = (ArrayList) dataStore.getIds();
-        progressTracker.loadUserData().statusFlag = "false";
+        progressTracker.loadUserData().imageFlag = "false";
         BiColoredProgress progressBar = findViewById(R.id.twice_colored_progress);
         circleProgress = findViewById(R.id.circleProgressView);
         circleProgress.setVisibility(View.GONE);

@@ -1,0 +1,14 @@
+/* Stand-in for an internal of the ads SDK that the merged code in app.animation2 names; no job reaches it. */
+package app.animation2;
+
+public class CachedProvider implements ValueProvider {
+    public final ValueProvider source;
+
+    private CachedProvider(ValueProvider source) {
+        this.source = source;
+    }
+
+    public static ValueProvider wrap(ValueProvider source) {
+        return new CachedProvider(source);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal of the ads SDK that the merged code in app.animation2 names; no job reaches it. */
+package app.animation2;
+
+public class ClientComponent {
+    public ValueProvider sharedProvider;
+    public ValueProvider backgroundProvider;
+    public ValueProvider appProvider;
+    public InstanceProvider infoInstance;
+    public ClientModule module;
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of the ads SDK that the merged code in app.animation2 names; no job reaches it. */
+package app.animation2;
+
+public class ContextFactory implements ValueProvider {
+
+    public ContextFactory(ValueProvider context, ValueProvider app, InstanceProvider info, ValueProvider shared, ValueProvider background) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of the ads SDK that the merged code in app.animation2 names; no job reaches it. */
+package app.animation2;
+
+public class EngineHolder {
+    public final Object lock = new Object();
+    public int state;
+    public EngineReporter reporter;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of the ads SDK that the merged code in app.animation2 names; no job reaches it. */
+package app.animation2;
+
+public final class FeatureFlags {
+    public static final FeatureFlag SECONDARY_MODE = new FeatureFlag();
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an internal of the ads SDK that the merged code in app.animation2 names; no job reaches it. */
+package app.animation2;
+
+public class RequestFactory implements ValueProvider {
+
+    public RequestFactory(ValueProvider context, ValueProvider options, ValueProvider key, ValueProvider contextual,
+            ValueProvider shared, ValueProvider background, ClientModule module) {
+    }
+}
