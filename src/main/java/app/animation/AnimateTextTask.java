@@ -128,7 +128,7 @@ public final class AnimateTextTask extends TimerTask {
                 @Override
                 public final void run() {
                     final WebView webView = AnimateTextTask.this.session.activity.webView;
-                    final StringBuilder sb = android.support.v4.media.c_2.c("javascript:StartTest('");
+                    final StringBuilder sb = new StringBuilder("javascript:StartTest('");
                     final RecordingSession session = AnimateTextTask.this.session;
                     webView.loadUrl(sb.append(session.getTextById(session.activity.project.id)).append("');").toString());
                 }

@@ -7,7 +7,7 @@ import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
 import app.media.MediaUtils;
-import app.time.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Applies the number typed in the panel's time field as the selected item's animation time, stored

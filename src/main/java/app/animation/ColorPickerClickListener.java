@@ -36,7 +36,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         colorPickerBuilder.valueShown = true;
         new ColorPickerDialog(colorPickerBuilder).show(new ColorPickerDialog.ColorPickerListener() {
             @Override
-            public final void onColorChosen(int color) {
+            public final void onColorSelected(int color) {
                 try {
                     // Keeps eight ARGB hex digits, for example 0xFF3366CC gives "ff3366cc". If
                     // alpha is below 0x10 there are fewer digits, substring throws, and the catch

@@ -15,7 +15,7 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
         ColorPickerDialog.ColorPickerBuilder this_builder = new ColorPickerDialog.ColorPickerBuilder(this.picker.activity);
         // customColor holds hex digits without '#', for example "ff3366cc" becomes "#ff3366cc". A
         // value parseColor can't read throws IllegalArgumentException.
-        this_builder.initialColor = Color.parseColor(android.support.v4.media.c_2.c("#").append(this.picker.activity.selectedItem.backColorUserColor).toString());
+        this_builder.initialColor = Color.parseColor(new StringBuilder("#").append(this.picker.activity.selectedItem.backColorUserColor).toString());
         this_builder.showAlphaSlider = true;
         this_builder.showHexField = true;
         this_builder.positiveLabel = this.picker.activity.getString(R.string.ColorDialog_Tv_choose);

@@ -8,7 +8,7 @@ import com.oq.AnimatedText.R;
 
 import app.generation.ActivitySlideSettings;
 import app.media.MediaUtils;
-import app.time.TimeUtils;
+import app.util.TimeUtils;
 
 // =================================================================================
 // JAVASCRIPT INTERFACE

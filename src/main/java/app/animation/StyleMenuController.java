@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
-import app.resource.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Manages the bottom navigation (6 section buttons) and their show/hide
@@ -77,12 +77,12 @@ public final class StyleMenuController {
      * changes selectedPanel.
      */
     public final void hideAllPanels() {
-        templatesButton.setBackground(ResourceHelper.load(activity, R.drawable.style_bottom_buttons));
-        animationTypeButton.setBackground(ResourceHelper.load(activity, R.drawable.style_bottom_buttons));
-        fontSettingButton.setBackground(ResourceHelper.load(activity, R.drawable.style_bottom_buttons));
-        fontStyleButton.setBackground(ResourceHelper.load(activity, R.drawable.style_bottom_buttons));
-        backgroundStyleButton.setBackground(ResourceHelper.load(activity, R.drawable.style_bottom_buttons));
-        delayExportButton.setBackground(ResourceHelper.load(activity, R.drawable.style_bottom_buttons));
+        templatesButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_bottom_buttons));
+        animationTypeButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_bottom_buttons));
+        fontSettingButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_bottom_buttons));
+        fontStyleButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_bottom_buttons));
+        backgroundStyleButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_bottom_buttons));
+        delayExportButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_bottom_buttons));
 
         if(templatesPanel.getVisibility() == View.VISIBLE) {
             slideOutPanel(templatesPanel);
@@ -128,7 +128,7 @@ public final class StyleMenuController {
         panel.startAnimation(animate);
         panel.setVisibility(View.VISIBLE);
 
-        button.setBackground(ResourceHelper.load(activity, R.drawable.style_bottom_buttons_selected));
+        button.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_bottom_buttons_selected));
         // Toggle: the panel has already been opened and animated, and is closed straight away when
         // its index was selected.
         if (selectedPanel == panelIndex) {

@@ -6,7 +6,7 @@ import android.view.View;
 import app.generation.ActivitySlideSettings;
 import app.media.MediaUtils;
 import com.oq.AnimatedText.R;
-import timing.TimeUtils;
+import app.util.TimeUtils;
 
 public final class UppercaseClickListener implements View.OnClickListener {
     public final FontSettingsPanel panel;

@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
-import app.imaging.GlideRequestBuilder;
-import app.imaging.GlideRequestManager;
+import com.squareup.picasso.Picasso;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.video.DatabaseHelper;
 
 import com.oq.AnimatedText.R;
@@ -31,7 +32,7 @@ public final class AnimationTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_recycle_view_items, parent, false);
         // onBindViewHolder uses this context for image loading, so binding relies on a view having
@@ -120,15 +121,13 @@ public final class AnimationTypeAdapter extends RecyclerView.Adapter {
 
         if (this.animationTypes.get(position).thumbImageSrc.toUpperCase().endsWith(".GIF")) {
 
-            GlideRequestBuilder builder = GlideRequestManager.with(context).asGif();
-            builder.model = "file:///android_asset/" + animationType.thumbImageSrc;
-            // The model is assigned as a field, so its flag is set alongside it.
-            builder.isModelSet = true;
+            RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+            builder.load("file:///android_asset/" + animationType.thumbImageSrc);
             builder.into(templateViewHolder.thumbView);
 
         } else {
 
-            ImageLoader loader = ImageLoader.get();
+            Picasso loader = Picasso.get();
             loader.load("file:///android_asset/" + animationType.thumbImageSrc).into(templateViewHolder.thumbView, null);
         }
         // A fresh listener is attached on each bind, so a recycled card always applies the item

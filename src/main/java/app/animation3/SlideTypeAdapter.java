@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
-import app.imaging.GlideRequestBuilder;
-import app.imaging.GlideRequestManager;
+import com.squareup.picasso.Picasso;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import app.video.DatabaseHelper;
 
 import com.oq.AnimatedText.R;
@@ -36,7 +37,7 @@ public final class SlideTypeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_recycle_view_items, parent, false);
         // onBindViewHolder uses this context for image loading and colors, so binding relies on a
         // view having been created first.
@@ -125,13 +126,12 @@ public final class SlideTypeAdapter extends RecyclerView.Adapter {
         // everything else through ImageLoader, both reading from the assets folder.
         if (this.animationTypes.get(position).thumbImageSrc.toUpperCase().endsWith(".GIF")) {
 
-            GlideRequestBuilder builder = GlideRequestManager.with(context).asGif();
-            builder.model = "file:///android_asset/" + animationType.thumbImageSrc;
-            builder.isModelSet = true;
+            RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+            builder.load("file:///android_asset/" + animationType.thumbImageSrc);
             builder.into(viewHolder.thumbView);
         } else {
 
-            ImageLoader loader = ImageLoader.get();
+            Picasso loader = Picasso.get();
             loader.load("file:///android_asset/" + animationType.thumbImageSrc).into(viewHolder.thumbView, null);
         }
         // The tint shows the type's own move kind, not the adapter's direction. A null

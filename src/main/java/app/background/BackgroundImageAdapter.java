@@ -14,10 +14,11 @@ import com.oq.AnimatedText.R;
 import java.util.List;
 
 import app.video.DatabaseHelper;
-import imageloading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import imaging.GlideRequestBuilder;
-import imaging.GlideRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Lists background images and binds each card to a click listener that applies the image.
@@ -45,15 +46,13 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
         // Names ending in .gif, in any case, load through the animated builder. All others go
         // through ImageLoader. Both read from the app's assets.
         if(item.thumbImageSrc.toUpperCase().endsWith(".GIF")){
-            GlideRequestBuilder gifDrawableGlideRequestBuilder = GlideRequestManager
-                    .from(this.context)
-                    .asAnimated();
-            gifDrawableGlideRequestBuilder.source = "file:///android_asset/" + item.thumbImageSrc;
-            // Source and its flag are set before into() starts the load.
-            gifDrawableGlideRequestBuilder.sourceSet = true;
+            RequestBuilder<GifDrawable> gifDrawableGlideRequestBuilder = Glide
+                    .with(this.context)
+                    .asGif();
+            gifDrawableGlideRequestBuilder.load("file:///android_asset/" + item.thumbImageSrc);
             gifDrawableGlideRequestBuilder.into(holder.thumbnail);
         } else{
-            ImageLoader.get()
+            Picasso.get()
                     .load("file:///android_asset/" + item.thumbImageSrc)
 
                     .into(holder.thumbnail, null);

@@ -14,10 +14,11 @@ import com.oq.AnimatedText.R;
 import java.util.List;
 
 import app.video.DatabaseHelper;
-import imageloading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import imaging.GlideRequestBuilder;
-import imaging.GlideRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Lists background images for the slides screen. Each card applies its image to the current slide
@@ -47,14 +48,13 @@ public final class SlidesBackgroundAdapter extends RecyclerView.Adapter<Backgrou
         // A .gif suffix, in any case, selects the animated builder. Other files use ImageLoader.
         // Both paths load from the app's assets.
         if (item.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
-            GlideRequestBuilder gifDrawableGlideRequestBuilder = GlideRequestManager
-                    .from(this.context)
-                    .asAnimated();
-            gifDrawableGlideRequestBuilder.source = "file:///android_asset/" + item.thumbImageSrc;
-            gifDrawableGlideRequestBuilder.sourceSet = true;
+            RequestBuilder<GifDrawable> gifDrawableGlideRequestBuilder = Glide
+                    .with(this.context)
+                    .asGif();
+            gifDrawableGlideRequestBuilder.load("file:///android_asset/" + item.thumbImageSrc);
             gifDrawableGlideRequestBuilder.into(holder.thumbnail);
         } else {
-            ImageLoader.get()
+            Picasso.get()
                     .load("file:///android_asset/" + item.thumbImageSrc)
 
                     .into(holder.thumbnail, null);

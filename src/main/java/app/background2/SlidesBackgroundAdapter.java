@@ -13,9 +13,11 @@ import com.oq.AnimatedText.R;
 
 import java.util.List;
 
-import n8.u;
+import com.squareup.picasso.Picasso;
 
-import s1.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.video.DatabaseHelper;
 
@@ -52,12 +54,11 @@ public final class SlidesBackgroundAdapter extends RecyclerView.Adapter {
 
         // GIF thumbnails are loaded with animation, others as still images
         if (currentItem.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
-            h_2 request = s1.c_2.e(context).k();
-            request.U = "file:///android_asset/" + currentItem.thumbImageSrc;
-            request.W = true;
-            request.s(holder.thumbView);
+            RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
+            request.load("file:///android_asset/" + currentItem.thumbImageSrc);
+            request.into(holder.thumbView);
         } else {
-            u.d().e("file:///android_asset/" + currentItem.thumbImageSrc).a(holder.thumbView, null);
+            Picasso.get().load("file:///android_asset/" + currentItem.thumbImageSrc).into(holder.thumbView, null);
         }
 
         // Each bind sets a fresh listener, so a recycled card acts on its current item.
@@ -71,7 +72,7 @@ public final class SlidesBackgroundAdapter extends RecyclerView.Adapter {
 
     // Inflates an item view and keeps its context for image loading
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.background_image_recycle_view_items, parent, false);
         context = parent.getContext();
         return new BackgroundViewHolder(view);

@@ -13,7 +13,7 @@ import app.animation.EmptyDialogListener;
 import app.animation2.TextContent;
 import app.generation.ActivitySlideSettings;
 import app.media.MediaUtils;
-import app.time.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Keeps the color of the card it was bound to. The view's context must be a GenerationActivity, or

@@ -12,7 +12,7 @@ import app.media.MediaUtils;
 import app.slides.ColorDialogListener;
 import app.slides.ColorPanelController;
 import app.slides.NoOpDialogListener;
-import app.time.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Handles clicking on a slide background color in the color grid.

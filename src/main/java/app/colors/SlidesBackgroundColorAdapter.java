@@ -67,7 +67,7 @@ public final class SlidesBackgroundColorAdapter extends RecyclerView.Adapter {
      * parent's context.
      */
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.color_recycle_view_items, parent, false);
         this.context = parent.getContext();
         return new ColorViewHolder(itemView);

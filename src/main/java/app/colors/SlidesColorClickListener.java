@@ -9,7 +9,7 @@ import com.oq.AnimatedText.R;
 import app.animatedtext.SlideSettings;
 import app.media.MediaUtils;
 import app.slides.ColorPickerController;
-import app.time.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Handles clicking on a text color in the color grid.

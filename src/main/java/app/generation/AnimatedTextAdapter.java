@@ -15,12 +15,13 @@ import com.oq.AnimatedText.R;
 
 import java.util.List;
 
-import n8.u;
+import com.squareup.picasso.Picasso;
 
-import s1.c_2;
-import s1.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public final class AnimatedTextAdapter extends RecyclerView.d_2 {
+public final class AnimatedTextAdapter extends RecyclerView.Adapter {
     public List<ActivitySlideSettings> items;
     public Context context;
     public AnimatedTextAdapter (List<ActivitySlideSettings>items){
@@ -71,7 +72,7 @@ public final class AnimatedTextAdapter extends RecyclerView.d_2 {
         Log.e("Animated_Text_Class",""+items.size());
     }
     @Override
-    public final RecyclerView.y_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.template_recycle_view_items,parent,false);
         // The context captured here is used later by c for the GIF loader, so binding relies on a
         // holder having been created first.
@@ -80,20 +81,19 @@ public final class AnimatedTextAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.y_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TemplateViewHolder holder = (TemplateViewHolder) viewHolder;
         ActivitySlideSettings item =items.get(position);
         holder.nameView.setText(item.name);
         // A case-insensitive suffix check sends .gif and .GIF thumbnails to the c_2 loader and all
         // others to u. A null thumbImageSrc throws here.
         if (item.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
-            h_2 request = c_2.e(context).k();
+            RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
             // The thumbnail path is resolved inside the APK assets folder.
-            request.U= "file:///android_asset/"+ item.thumbImageSrc;
-            request.W=true;
-            request.s(holder.thumbView);
+            request.load("file:///android_asset/"+ item.thumbImageSrc);
+            request.into(holder.thumbView);
         }else {
-             u.d().e("file:///android_asset/" + item.thumbImageSrc).a(holder.thumbView,null);
+             Picasso.get().load("file:///android_asset/" + item.thumbImageSrc).into(holder.thumbView,null);
         }
         // A fresh listener is set on every bind, so a recycled card plays its current item rather
         // than an earlier one.
@@ -101,7 +101,7 @@ public final class AnimatedTextAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 }

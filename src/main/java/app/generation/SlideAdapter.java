@@ -17,16 +17,17 @@ import com.oq.AnimatedText.R;
 
 import java.util.List;
 
-import n8.u;
+import com.squareup.picasso.Picasso;
 
-import s1.c_2;
-import s1.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Binds the same way as AnimatedTextAdapter, but for SlideSettings and the Animated_Text_Slide
  * table.
  */
-public final class SlideAdapter extends RecyclerView.d_2 {
+public final class SlideAdapter extends RecyclerView.Adapter {
     public List<SlideSettings> slides;
     public Context context;
     public SlideAdapter(List<SlideSettings> slides){
@@ -106,7 +107,7 @@ public final class SlideAdapter extends RecyclerView.d_2 {
         Log.e("Animated_Text_Class",""+slides.size());
     }
     @Override
-    public final RecyclerView.y_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.template_recycle_view_items,parent,false);
         // Kept for the GIF loader in c, which runs only after a holder has been created here.
         this.context=parent.getContext();
@@ -114,26 +115,25 @@ public final class SlideAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.y_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TemplateViewHolder holder = (TemplateViewHolder) viewHolder;
         SlideSettings slide =slides.get(position);
         holder.nameView.setText(slide.name);
         // The suffix check ignores case. A null thumbImageSrc throws before either loader runs.
         if (slide.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
-            h_2 request = c_2.e(context).k();
-            request.U= "file:///android_asset/"+ slide.thumbImageSrc;
-            request.W=true;
-            request.s(holder.thumbView);
+            RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
+            request.load("file:///android_asset/"+ slide.thumbImageSrc);
+            request.into(holder.thumbView);
         }else {
             // Non-GIF thumbnails are loaded from the APK assets folder through u.
-            u.d().e("file:///android_asset/" + slide.thumbImageSrc).a(holder.thumbView,null);
+            Picasso.get().load("file:///android_asset/" + slide.thumbImageSrc).into(holder.thumbView,null);
         }
         // Rebound on every bind so a recycled card plays the slide now shown in it.
         holder.cardView.setOnClickListener(new SlideClickListener(slide));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return slides.size();
     }
 }

@@ -13,7 +13,7 @@ import com.oq.AnimatedText.R;
  * Shared by AnimatedTextAdapter and SlideAdapter. The template_recycle_view_items layout must
  * contain all three ids, or the matching field is null.
  */
-public final class TemplateViewHolder extends RecyclerView.y_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public CardView cardView;
     public ImageView thumbView;
     public TextView nameView;

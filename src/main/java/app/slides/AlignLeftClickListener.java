@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.media.MediaUtils;
 import com.oq.AnimatedText.R;
-import l6.TimeUtils;
-import y.ResourceHelper;
+import app.util.TimeUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Sets left alignment after the fast-click check, then saves and redraws.
@@ -26,7 +26,7 @@ public final class AlignLeftClickListener implements View.OnClickListener {
         } else {
             // All three align buttons are reset first, so only the chosen one shows as selected.
             this.holder.resetAlignButtons();
-            this.holder.alignLeftButton.setBackground(ResourceHelper.DrawableLoader.load(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            this.holder.alignLeftButton.setBackground(ContextCompat.getDrawable(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
             this.holder.activity.slide.textAlign = "left";
             this.holder.activity.slideDatabase.updateSlide(this.holder.activity.slide);
             this.holder.activity.slidePlayer.showSlide(this.holder.activity.slide, false);

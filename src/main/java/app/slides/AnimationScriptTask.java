@@ -44,7 +44,7 @@ public final class AnimationScriptTask extends TimerTask {
         // Argument order must match the page's AnimateByAndDelayTime parameters. The 1000, 5000,
         // 'letter' and '1' values are the same for every slide.
         String script = FileNameUtils.appendAndBuild(
-                android.support.v4.media.c_2.c("javascript:AnimateByAndDelayTime('")
+                new StringBuilder("javascript:AnimateByAndDelayTime('")
                         .append(owner.getTextId(settings.id))
                         .append("','")
                         .append(owner.languageCode)
@@ -84,7 +84,7 @@ public final class AnimationScriptTask extends TimerTask {
             public void run() {
                 owner.activity.webView.loadUrl(script);
                 owner.activity.webView.loadUrl(
-                        android.support.v4.media.c_2.c("javascript:StartTest('")
+                        new StringBuilder("javascript:StartTest('")
                                 .append(owner.getTextId(settings.id))
                                 .append("');")
                                 .toString()

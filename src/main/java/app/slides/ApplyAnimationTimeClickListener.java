@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.animation.BlobConcatenator;
 import app.media.MediaUtils;
-import app.time.TimeUtils;
+import app.util.TimeUtils;
 import com.oq.AnimatedText.R;
 
 /**

@@ -48,11 +48,9 @@ public final class BackgroundApplyTask extends TimerTask {
             switch (mode) {
                 case "COLOR": {
                     ColorCode code = h.activity.audioRecorder.getById(s.backgroundColorId);
-                    h.script = android.support.v4.media.a_2.b(
-                            new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','"),
-                            code.colorCode,
-                            "');"
-                    );
+                    h.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
+                            .append(code.colorCode)
+                            .append("');").toString();
                     break;
                 }
                 case "IMAGE": {
@@ -70,11 +68,9 @@ public final class BackgroundApplyTask extends TimerTask {
                     }
                     // The image is sent inline as Base64 text, not as an asset path.
                     String encoded = MediaUtils.toBase64DataUrl(MediaUtils.compressToJpeg(bitmap));
-                    h.script = android.support.v4.media.a_2.b(
-                            new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','"),
-                            encoded,
-                            "');"
-                    );
+                    h.script = new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','")
+                            .append(encoded)
+                            .append("');").toString();
                     break;
                 }
                 // The transparent background needs only the element id.
@@ -82,19 +78,15 @@ public final class BackgroundApplyTask extends TimerTask {
                     h.script = "javascript:setBackgroundTransparent('TextId1',);";
                     break;
                 case "USERDEFINED":
-                    h.script = android.support.v4.media.a_2.b(
-                            new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','"),
-                            s.backColorUserColor,
-                            "');"
-                    );
+                    h.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
+                            .append(s.backColorUserColor)
+                            .append("');").toString();
                     break;
                 case "CSS": {
                     BackgroundCss css = h.activity.exportHelper.getById(s.backgroundCssId);
-                    h.script = android.support.v4.media.a_2.b(
-                            new StringBuilder().append("javascript:setBackgroundCSS('").append("TextId1").append("','"),
-                            css.className,
-                            "');"
-                    );
+                    h.script = new StringBuilder().append("javascript:setBackgroundCSS('").append("TextId1").append("','")
+                            .append(css.className)
+                            .append("');").toString();
                     break;
                 }
                 // An unknown type leaves h.script as it was.
@@ -110,11 +102,9 @@ public final class BackgroundApplyTask extends TimerTask {
                 activity.currentItem.hasBackgroundImage = "False";
                 activity.dataStore.clearBackgroundImages();
             } else {
-                h.script = android.support.v4.media.a_2.b(
-                        new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','"),
-                        imageUri.toString(),
-                        "');"
-                );
+                h.script = new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','")
+                        .append(imageUri.toString())
+                        .append("');").toString();
             }
         }
 

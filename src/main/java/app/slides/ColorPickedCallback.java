@@ -1,7 +1,7 @@
 package app.slides;
 
 import crash.CrashReporter;
-import q9.ColorPickerDialog;
+import app.colorpicker.ColorPickerDialog;
 
 /**
  * Stores the picked colour as the slide's user-defined background and turns off the background

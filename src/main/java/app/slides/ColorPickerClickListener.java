@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.oq.AnimatedText.R;
-import q9.ColorPickerDialog;
+import app.colorpicker.ColorPickerDialog;
 
 /**
  * Opens the colour picker seeded with the slide's background colour. ColorPickedCallback handles

@@ -8,7 +8,7 @@ import com.oq.AnimatedText.GenerationSlidesActivity;
 import com.oq.AnimatedText.R;
 
 import app.animatedtext.SlideSettings;
-import colorpicker.ColorPickerDialog;
+import app.colorpicker.ColorPickerDialog;
 import crash.CrashReporter;
 
 /**
@@ -33,7 +33,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
         colorPickerBuilder.negativeLabel = this.owner.activity.getString(R.string.ColorDialog_Tv_cancel);
         colorPickerBuilder.showHexField = true;
         colorPickerBuilder.showPreview = true;
-        new ColorPickerDialog(colorPickerBuilder).setListener(new ColorPickerDialog.ColorPickerListener(){
+        new ColorPickerDialog(colorPickerBuilder).show(new ColorPickerDialog.ColorPickerListener(){
 
             @Override
             public final void onColorSelected(int n) {

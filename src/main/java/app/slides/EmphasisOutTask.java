@@ -40,15 +40,13 @@ public final class EmphasisOutTask extends TimerTask {
 
     @Override
     public void run() {
-        String script = android.support.v4.media.a_2.b(
-                android.support.v4.media.c_2.c("javascript:changeAnimationEmphysizeOut('")
+        String script = new StringBuilder("javascript:changeAnimationEmphysizeOut('")
                         .append(owner.getTextId(slideIndex))
                         .append("','AniOutDelay','")
                         .append(delayText)
-                        .append("','"),
-                emphasisText,
-                "');"
-        );
+                        .append("','")
+                .append(emphasisText)
+                .append("');").toString();
 
         // The drawing cache and the web view must be used on the UI thread.
         owner.activity.runOnUiThread(new Runnable() {

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import com.oq.AnimatedText.R;
 
-import timing.TimeUtils;
+import app.util.TimeUtils;
 import app.media.MediaUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.oq.AnimatedText.GenerationSlidesActivity;
 import com.oq.AnimatedText.R;
 
 import app.media.MediaUtils;
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the font settings controls of the slide editor to the slide held by the activity. All
@@ -77,20 +77,20 @@ public final class FontSettingsPanel {
      * because it is independent of weight.
      */
     public final void resetStyleButtons() {
-        normalStyleButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
-        boldStyleButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        normalStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        boldStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
     }
 
     public final void resetAlignButtons() {
-        alignLeftButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
-        alignCenterButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
-        alignRightButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        alignLeftButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        alignCenterButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        alignRightButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
     }
 
     public final void resetCaseButtons() {
-        uppercaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
-        lowercaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
-        normalCaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        uppercaseButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        lowercaseButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        normalCaseButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
     }
 
     /**
@@ -105,35 +105,35 @@ public final class FontSettingsPanel {
 
         resetStyleButtons();
         if (activity.slide.fontWeight.toUpperCase().equals("NORMAL")) {
-            normalStyleButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            normalStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else if (activity.slide.fontWeight.toUpperCase().equals("BOLD")) {
-            boldStyleButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            boldStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         }
 
         // Italic is a toggle, not one of a group, so both states are drawn here.
         if (activity.slide.fontStyle.toUpperCase().equals("ITALIC")) {
-            italicStyleButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            italicStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else {
-            italicStyleButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+            italicStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
         }
 
         resetAlignButtons();
         if (activity.slide.textAlign.toUpperCase().equals("LEFT")) {
-            alignLeftButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            alignLeftButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else if (activity.slide.textAlign.toUpperCase().equals("CENTER")) {
-            alignCenterButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            alignCenterButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else if (activity.slide.textAlign.toUpperCase().equals("RIGHT")) {
-            alignRightButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            alignRightButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         }
 
         resetCaseButtons();
         // "NONE" selects the button that leaves the text's case unchanged.
         if (activity.slide.textTransform.toUpperCase().equals("UPPERCASE")) {
-            uppercaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            uppercaseButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else if (activity.slide.textTransform.toUpperCase().equals("LOWERCASE")) {
-            lowercaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            lowercaseButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else if (activity.slide.textTransform.toUpperCase().equals("NONE")) {
-            normalCaseButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            normalCaseButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         }
 
         // Case transforms are hidden for scripts that have no letter case

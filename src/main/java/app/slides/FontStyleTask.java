@@ -30,8 +30,7 @@ public final class FontStyleTask extends TimerTask {
         FontFaceRow fontRow = h.activity.slideBuilder.getById(s.fontFaceId);
         // Argument order must match the page's setFontStyle parameters: color, weight, style,
         // decoration, transform, size, family.
-        h.script = android.support.v4.media.a_2.b(
-                new StringBuilder()
+        h.script = new StringBuilder()
                         .append("javascript: setFontStyle('")
                         .append("TextId1")
                         .append("','")
@@ -46,10 +45,9 @@ public final class FontStyleTask extends TimerTask {
                         .append(s.textTransform)
                         .append("','")
                         .append(s.fontSize)
-                        .append("','"),
-                fontRow.fontFamily,
-                "');"
-        );
+                        .append("','")
+                .append(fontRow.fontFamily)
+                .append("');").toString();
 
         // Font style is posted first. The three later commands carry their own script strings
         // instead of h.script.

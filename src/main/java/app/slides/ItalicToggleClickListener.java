@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.media.MediaUtils;
 import com.oq.AnimatedText.R;
-import l6.TimeUtils;
-import y.ResourceHelper;
+import app.util.TimeUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Toggles the font style between italic and normal, then saves the slide and redraws the preview.
@@ -29,10 +29,10 @@ public final class ItalicToggleClickListener implements View.OnClickListener {
             // The check ignores case. Any style other than italic switches to "italic", and both
             // stored values are lower case.
             if (this.holder.activity.slide.fontStyle.toUpperCase().equals("ITALIC")) {
-                this.holder.italicStyleButton.setBackground(ResourceHelper.DrawableLoader.load(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+                this.holder.italicStyleButton.setBackground(ContextCompat.getDrawable(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
                 this.holder.activity.slide.fontStyle = "normal";
             } else {
-                this.holder.italicStyleButton.setBackground(ResourceHelper.DrawableLoader.load(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+                this.holder.italicStyleButton.setBackground(ContextCompat.getDrawable(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
                 this.holder.activity.slide.fontStyle = "italic";
             }
 

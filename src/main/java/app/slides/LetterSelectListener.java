@@ -1,11 +1,13 @@
 package app.slides;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.SystemClock;
 import android.view.View;
 
 import app.media.MediaUtils;
 import com.oq.AnimatedText.R;
-import timing.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Sets the entrance "animate by" choice to "Letter" for the current slide.
@@ -21,7 +23,7 @@ public final class LetterSelectListener implements View.OnClickListener {
         if (actionGap != 0) {
             // Reset all three entrance buttons first, so only one stays highlighted.
             panel.resetEntranceButtons();
-            panel.letterButton.setBackground(y.a_2.c_2.b(panel.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+            panel.letterButton.setBackground(ContextCompat.getDrawable(panel.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
             panel.activity.slide.inAnimateByLetterOrWord = "Letter";
             // Saved before redrawing, so the preview shows the stored choice.
             panel.activity.slideDatabase.updateSlide(panel.activity.slide);

@@ -6,8 +6,8 @@ import android.view.View;
 import com.oq.AnimatedText.R;
 
 import app.media.MediaUtils;
-import compat.ResourceHelper;
-import timing.TimeUtils;
+import androidx.core.content.ContextCompat;
+import app.util.TimeUtils;
 
 /**
  * Sets the slide's exit animation to per-letter. Rapid repeat clicks are rejected.
@@ -28,7 +28,7 @@ public final class LetterStyleClickListener implements View.OnClickListener {
         } else {
             // Clear all exit buttons before highlighting this one, so only one shows as selected.
             this.owner.resetExitButtons();
-            this.owner.exitLetterButton.setBackground(ResourceHelper.DrawableLoader.loadDrawable(this.owner.activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
+            this.owner.exitLetterButton.setBackground(ContextCompat.getDrawable(this.owner.activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
             this.owner.activity.slide.outAnimateBy = "Letter";
             // Persist before rendering, so the preview matches the stored slide.
             this.owner.activity.slideDatabase.updateSlide(this.owner.activity.slide);

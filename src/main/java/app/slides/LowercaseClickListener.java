@@ -1,10 +1,12 @@
 package app.slides;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.SystemClock;
 import android.view.View;
 
 import app.media.MediaUtils;
-import app.time.TimeUtils;
+import app.util.TimeUtils;
 import com.oq.AnimatedText.R;
 
 /**
@@ -30,7 +32,7 @@ public final class LowercaseClickListener implements View.OnClickListener {
         }
         // All case buttons are reset first so that only this button appears selected.
         panel.resetCaseButtons();
-        panel.lowercaseButton.setBackground(y.a_2.c_2.b(panel.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+        panel.lowercaseButton.setBackground(ContextCompat.getDrawable(panel.activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         panel.activity.slide.setTextTransform("lowercase");
         panel.activity.slideDatabase.updateSlide(panel.activity.slide);
         panel.activity.slidePlayer.showSlide(panel.activity.slide, false);

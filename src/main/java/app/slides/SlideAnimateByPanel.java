@@ -1,5 +1,7 @@
 package app.slides;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.HorizontalScrollView;
@@ -138,18 +140,18 @@ public final class SlideAnimateByPanel {
      * Clears the highlight on all three entrance buttons.
      */
     public final void resetEntranceButtons() {
-        letterButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
-        wordButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
-        allButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        letterButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        wordButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
+        allButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
     }
 
     /**
      * Clears the highlight on all three exit buttons.
      */
     public final void resetExitButtons() {
-        exitLetterButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_not_selected));
-        exitWordButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_not_selected));
-        exitAllButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_not_selected));
+        exitLetterButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_not_selected));
+        exitWordButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_not_selected));
+        exitAllButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_not_selected));
     }
 
     /**
@@ -160,15 +162,15 @@ public final class SlideAnimateByPanel {
         switch (activity.slide.inAnimateByLetterOrWord.toUpperCase()) {
             case "LETTER":
                 resetEntranceButtons();
-                letterButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+                letterButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
                 break;
             case "WORD":
                 resetEntranceButtons();
-                wordButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+                wordButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
                 break;
             case "ALL":
                 resetEntranceButtons();
-                allButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
+                allButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
                 break;
         }
 
@@ -177,15 +179,15 @@ public final class SlideAnimateByPanel {
         switch (entry.toUpperCase()) {
             case "LETTER":
                 resetExitButtons();
-                exitLetterButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
+                exitLetterButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
                 break;
             case "WORD":
                 resetExitButtons();
-                exitWordButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
+                exitWordButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
                 break;
             case "ALL":
                 resetExitButtons();
-                exitAllButton.setBackground(y.a_2.c_2.b(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
+                exitAllButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
                 break;
         }
 

@@ -1,5 +1,7 @@
 package app.slides;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -87,14 +89,14 @@ public final class SlideMenuController {
      * relies on this to leave at most one panel open.
      */
     public final void resetTabBackgrounds() {
-        templatesTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
-        animationTypeTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
-        fontSettingTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
-        fontStyleTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
-        fontControlTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
-        backgroundTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
-        delayExportTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
-        slidesTab.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons));
+        templatesTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
+        animationTypeTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
+        fontSettingTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
+        fontStyleTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
+        fontControlTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
+        backgroundTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
+        delayExportTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
+        slidesTab.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons));
         if (templatesPanel.getVisibility() == View.VISIBLE) {
             hidePanelAnimated(templatesPanel);
             templatesPanel.setVisibility(View.GONE);
@@ -146,7 +148,7 @@ public final class SlideMenuController {
         myAnimation.setFillAfter(false);
         myPanelLayout.startAnimation(myAnimation);
         myPanelLayout.setVisibility(View.VISIBLE);
-        button.setBackground(y.a_2.c_2.b(activity, R.drawable.style_slide_bottom_buttons_selected));
+        button.setBackground(ContextCompat.getDrawable(activity, R.drawable.style_slide_bottom_buttons_selected));
         // tapping the already selected tab closes the panels
         if (selectedIndex == index) {
             resetTabBackgrounds();

@@ -10,7 +10,7 @@ import com.oq.AnimatedText.R;
 
 import app.animatedtext.SlideSettings;
 import app.media.MediaUtils;
-import timing.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Receives style choices from page script and applies them to the current slide.

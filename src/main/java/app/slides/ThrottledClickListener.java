@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.media.MediaUtils;
 
-import app.timing.TimeUtils;
+import app.util.TimeUtils;
 
 import com.oq.AnimatedText.GenerationSlidesActivity;
 import com.oq.AnimatedText.R;
@@ -39,9 +39,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
             holder.resetCaseButtons();
             View normalBtn = holder.normalCaseButton;
             android.content.Context ctx = holder.activity.getApplicationContext();
-            Object resourceLock = ResourceHelper.lock;
             normalBtn.setBackground(
-                    ResourceHelper.DrawableLoader.getDrawable(ctx, R.drawable.style_cardview_button_selected));
+                    ContextCompat.getDrawable(ctx, R.drawable.style_cardview_button_selected));
             GenerationSlidesActivity activity = holder.activity;
             activity.slide.textTransform = "none";
             // The slide is saved before the preview replays it.

@@ -9,8 +9,8 @@ import com.oq.AnimatedText.R;
 
 import app.animatedtext.SlideSettings;
 import app.media.MediaUtils;
-import timing.TimeUtils;
-import resources.ResourceHelper;
+import app.util.TimeUtils;
+import androidx.core.content.ContextCompat;
 
 public final class WordModeClickListener
 implements View.OnClickListener {
@@ -34,8 +34,7 @@ implements View.OnClickListener {
         this.panel.resetEntranceButtons();
         view = this.panel.wordButton;
         Object object = this.panel.activity.getApplicationContext();
-        Object object2 = ResourceHelper.instance;
-        view.setBackground(ResourceHelper.DrawableLoader.loadDrawable((Context)object, (int)R.drawable.style_cardview_button_selected));
+        view.setBackground(ContextCompat.getDrawable((Context)object, (int)R.drawable.style_cardview_button_selected));
         GenerationSlidesActivity activity = this.panel.activity;
         SlideSettings slide = activity.slide;
         // The mode is stored as the string "Word" and saved before the player is refreshed.

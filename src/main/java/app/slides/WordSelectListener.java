@@ -1,11 +1,13 @@
 package app.slides;
 
+import androidx.core.content.ContextCompat;
+
 import android.os.SystemClock;
 import android.view.View;
 
 import app.media.MediaUtils;
 import com.oq.AnimatedText.R;
-import timing.TimeUtils;
+import app.util.TimeUtils;
 
 /**
  * Sets the exit "animate by" choice to "Word" for the current slide.
@@ -21,7 +23,7 @@ public final class WordSelectListener implements View.OnClickListener {
         if (actionGap != 0) {
             // Reset all three exit buttons first, so only one stays highlighted.
             panel.resetExitButtons();
-            panel.exitWordButton.setBackground(y.a_2.c_2.b(panel.activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
+            panel.exitWordButton.setBackground(ContextCompat.getDrawable(panel.activity.getApplicationContext(), R.drawable.style_cardview_exit_button_selected));
             panel.activity.slide.outAnimateBy = "Word";
             // Saved before redrawing, so the preview shows the stored choice.
             panel.activity.slideDatabase.updateSlide(panel.activity.slide);

@@ -94,6 +94,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -179,7 +180,7 @@ public class GenerationActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Applied to every crop request started below.
-        CropImageView.d_2 guidelines = CropImageView.d_2.ON;
+        CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
 
         // 12312 is the code used when starting VideoGenerateActivity. On return the preview page
         // is rebuilt whatever the result, and checking continues with the other codes.
@@ -202,25 +203,25 @@ public class GenerationActivity extends AppCompatActivity {
         //===========================================================================================
         else if (requestCode == SELECT_PICTURE && resultCode == RESULT_OK) {
             Uri uri = data.getData();
-            com.theartofdev.edmodo.cropper.d_2.a_2 cropBuilder;
+            CropImage.ActivityBuilder cropBuilder;
 
             // Each branch passes the two numbers of width_height, for example 16 and 9 for "16:9".
             // A value other than these three starts nothing.
             if (width_height.equals("9:9")) {
-                cropBuilder = new com.theartofdev.edmodo.cropper.d_2.a_2(uri);
-                cropBuilder.b.s = guidelines;
-                cropBuilder.a(9, 9);
-                cropBuilder.b(GenerationActivity.this);
+                cropBuilder = new CropImage.ActivityBuilder(uri);
+                cropBuilder.setGuidelines(guidelines);
+                cropBuilder.setAspectRatio(9, 9);
+                cropBuilder.start(GenerationActivity.this);
             } else if (width_height.equals("16:9")) {
-                cropBuilder = new com.theartofdev.edmodo.cropper.d_2.a_2(uri);
-                cropBuilder.b.s = guidelines;
-                cropBuilder.a(16, 9);
-                cropBuilder.b(GenerationActivity.this);
+                cropBuilder = new CropImage.ActivityBuilder(uri);
+                cropBuilder.setGuidelines(guidelines);
+                cropBuilder.setAspectRatio(16, 9);
+                cropBuilder.start(GenerationActivity.this);
             } else if (width_height.equals("9:16")) {
-                cropBuilder = new com.theartofdev.edmodo.cropper.d_2.a_2(uri);
-                cropBuilder.b.s = guidelines;
-                cropBuilder.a(9, 16);
-                cropBuilder.b(GenerationActivity.this);
+                cropBuilder = new CropImage.ActivityBuilder(uri);
+                cropBuilder.setGuidelines(guidelines);
+                cropBuilder.setAspectRatio(9, 16);
+                cropBuilder.start(GenerationActivity.this);
             }
         }
         //===========================================================================================
@@ -266,8 +267,8 @@ public class GenerationActivity extends AppCompatActivity {
         // WHEN CROPPED IMAGE RETURNED FROM CROP SCREEN
         //===========================================================================================
         if (requestCode == 203) {
-            CropImageView.b_2 result =
-                    (data != null) ? (com.theartofdev.edmodo.cropper.d_2.b_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+            CropImageView.CropResult result =
+                    (data != null) ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
 
             // On success the ratio is saved only now, so an abandoned crop never changes it. The
             // cropped image is shown, read back as a bitmap, stored in the user data with
@@ -275,7 +276,7 @@ public class GenerationActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 SettingsStore.putSetting("AspectRatio", width_height);
                 imageChanged = true;
-                Uri resultUri = result.q;
+                Uri resultUri = result.getUri();
                 ImageView selectedImage = (ImageView) findViewById(R.id.imageView2);
                 selectedImage.setImageURI(resultUri);
 

@@ -1,5 +1,7 @@
 package com.oq.AnimatedText;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -91,15 +93,18 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import timing.TimeUtils;
+import app.util.TimeUtils;
 
-import o3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import prefs.SettingsStore;
 
 public class GenerationSlidesActivity extends AppCompatActivity {
     public int screenWidth;
-    public y3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public AnimatedTextSlideDao slideDatabase;
     public BackgroundImageDao backgroundImageStore;
@@ -165,7 +170,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         // interstitialAd stays null until the load callback stores an ad, and it is set back to
         // null when loading fails.
         if (interstitialAd != null) {
-            interstitialAd.e(GenerationSlidesActivity.this);
+            interstitialAd.show(GenerationSlidesActivity.this);
             // Back button pressed
             super.onBackPressed();
         }
@@ -212,19 +217,19 @@ public class GenerationSlidesActivity extends AppCompatActivity {
             // the matching radio button.
             if (aspectRatio.equals("9:9")) {
                 CropImage.ActivityBuilder cropActivity = new CropImage.ActivityBuilder(imageUri);
-                cropActivity.b.s = cropShape;
-                cropActivity.a(9, 9);
-                cropActivity.b(this);
+                cropActivity.setGuidelines(cropShape);
+                cropActivity.setAspectRatio(9, 9);
+                cropActivity.start(this);
             } else if (aspectRatio.equals("16:9")) {
                 CropImage.ActivityBuilder cropActivity = new CropImage.ActivityBuilder(imageUri);
-                cropActivity.b.s = cropShape;
-                cropActivity.a(16, 9);
-                cropActivity.b(this);
+                cropActivity.setGuidelines(cropShape);
+                cropActivity.setAspectRatio(16, 9);
+                cropActivity.start(this);
             } else if (aspectRatio.equals("9:16")) {
                 CropImage.ActivityBuilder cropActivity = new CropImage.ActivityBuilder(imageUri);
-                cropActivity.b.s = cropShape;
-                cropActivity.a(9, 16);
-                cropActivity.b(this);
+                cropActivity.setGuidelines(cropShape);
+                cropActivity.setAspectRatio(9, 16);
+                cropActivity.start(this);
             }
         } else if (requestCode == imageRequestCode && resultCode == RESULT_CANCELED) {
 
@@ -265,7 +270,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
 
                 try {
 
-                    Bitmap image = MediaStore.Images.Media.getBitmap(this.getContentResolver(), croppedImage.q);
+                    Bitmap image = MediaStore.Images.Media.getBitmap(this.getContentResolver(), croppedImage.getUri());
 
                     // Only when the temporary background image is saved does the slide get flagged
                     // and the page reloaded. On a false return nothing is persisted and the stored
@@ -343,8 +348,8 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generation_slides);
-        o3.e_2.a_2 builder = new o3.e_2.a_2();
-        o3.e_2 request = new o3.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = builder.build();
         AdBannerHelper bannerHelper =new AdBannerHelper(GenerationSlidesActivity.this);
         // Load the banner ad after a delay
         new Handler().postDelayed(new Runnable() {
@@ -365,20 +370,20 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                 }).start();
             }
         }, 4000);
-        y3.a_2.b(
+        InterstitialAd.load(
                 this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 request,
-                new y3.b_2() {
+                new InterstitialAdLoadCallback() {
                     // This stores the loaded object so onBackPressed can use it.
                     @Override
-                    public void e(Object loadedAd) {
-                        interstitialAd = (y3.a_2) loadedAd;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                         Log.i("Ads ", "Ads is onAdLoaded");
                     }
 
                     @Override
-                    public void d(j_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("Ads", loadAdError.toString());
                         interstitialAd = null;
                     }
@@ -391,7 +396,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                 Window window = this.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(y.a_2.b(this, R.color.new_Color_Secondary));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.new_Color_Secondary));
             } catch (RuntimeException exe) {
                 exe.printStackTrace();
             }

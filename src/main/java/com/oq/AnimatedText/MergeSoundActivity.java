@@ -1,5 +1,7 @@
 package com.oq.AnimatedText;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -104,15 +106,15 @@ public class MergeSoundActivity extends AppCompatActivity {
             soundPlayer.timer.schedule(new PlaybackPositionTask(soundPlayer), 100L, 100L);
 
             timelineView = findViewById(R.id.timelineView_all_id);
-            timelineView.setColor(y.a_2.b(getApplicationContext(), R.color.WhiteColor));
+            timelineView.setColor(ContextCompat.getColor(getApplicationContext(), R.color.WhiteColor));
             // 1 lets the selection span the whole sound.
             timelineView.setMaxProgressDiff((float) (1));
             // One second as a fraction of the length, e.g. 1000 / 200000 ms = 0.005.
             timelineView.setMinProgressDiff(1000f / soundPlayer.durationMs);      // 1 Seconds
             timelineView.setVideoPath(soundUri);
 
-            timelineView.setArrowLeftColor(y.a_2.b(getApplicationContext(), R.color.colorPrimary));
-            timelineView.setArrowRightColor(y.a_2.b(getApplicationContext(), R.color.new_Color_Primary));
+            timelineView.setArrowLeftColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+            timelineView.setArrowRightColor(ContextCompat.getColor(getApplicationContext(), R.color.new_Color_Primary));
 
             // Length in seconds, only logged.
             float seek = (soundPlayer.durationMs / 1000f);

@@ -1,5 +1,7 @@
 package com.oq.AnimatedText;
 
+import androidx.core.content.ContextCompat;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -48,6 +50,15 @@ import app.ui.SlideIncreaseLengthListener;
 import app.ui.SlideNoLongClickListener;
 import app.userdata.UserDataDao;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionRequest;
+import com.yanzhenjie.permission.RuntimeOption;
 import prefs.SettingsStore;
 
 import java.io.File;
@@ -71,7 +82,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     public TextCssDao frameWriter;
     public ColorCodeDao audioRecorder;
     public CircleProgressView circleProgress;
-    public y3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public int smoothnessLevel = 1;
     public SlideAnimationState activeRecorder = null;
@@ -131,7 +142,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         }
         // interstitialAd is non-null only after the load callback succeeded; a failed load sets it
         // back to null.
-        if (interstitialAd != null) interstitialAd.e(this);
+        if (interstitialAd != null) interstitialAd.show(this);
         super.onBackPressed();
     }
 
@@ -139,19 +150,19 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_slide_generate);
-        o3.e_2 adRequest = new o3.e_2(new o3.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Ad loading is asynchronous, so interstitialAd stays null until one of these callbacks
         // runs.
-        y3.a_2.b(this, "YOUR_AD_UNIT_ID", adRequest, new y3.b_2() {
+        InterstitialAd.load(this, "YOUR_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void e(Object ad) {
-                interstitialAd = (y3.a_2) ad;
+            public final void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.i("Ads ", "Ads is onAdLoaded");
             }
 
             @Override
-            public final void d(o3.j_2 error) {
+            public final void onAdFailedToLoad(LoadAdError error) {
                 Log.d("Ads", error.toString());
                 interstitialAd = null;
             }
@@ -163,7 +174,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
                 Window window = this.getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(y.a_2.b(this, R.color.new_Color_Secondary));
+                window.setStatusBarColor(ContextCompat.getColor(this, R.color.new_Color_Secondary));
             } catch (RuntimeException error) {
                 error.printStackTrace();
             }
@@ -387,39 +398,39 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         exportMode = mode;
         recordWithMic = micCheck.isChecked();
         if (Build.VERSION.SDK_INT >= 23) {
-            u8.a_2 request;
-            p8.a_2<List<String>> deniedAction;
+            PermissionRequest request;
+            Action<List<String>> deniedAction;
             // The two branches differ only in whether RECORD_AUDIO is requested with storage.
             if (recordWithMic) {
-                v8.a_2 option = ((p8.c_2) p8.b_2.b(this)).a();
-                request = (u8.a_2) ((u8.h_2) option).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO});
-                request.c = new p8.a_2<List<String>>() {
+                RuntimeOption option = AndPermission.with(this).runtime();
+                request = option.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO});
+                request.onGranted(new Action<List<String>>() {
                     @Override
-                    public final void a(List<String> permissions) {
+                    public final void onAction(List<String> permissions) {
                         showProgressView();
                         startExportPolling();
                     }
-                };
-                deniedAction = new p8.a_2<List<String>>() {
+                });
+                deniedAction = new Action<List<String>>() {
                     @Override
-                    public final void a(List<String> permissions) {
+                    public final void onAction(List<String> permissions) {
                         Toast.makeText(getApplicationContext(), R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
                         showControls();
                     }
                 };
             } else {
-                v8.a_2 option = ((p8.c_2) p8.b_2.b(this)).a();
-                request = (u8.a_2) ((u8.h_2) option).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                request.c = new p8.a_2<List<String>>() {
+                RuntimeOption option = AndPermission.with(this).runtime();
+                request = option.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                request.onGranted(new Action<List<String>>() {
                     @Override
-                    public final void a(List<String> permissions) {
+                    public final void onAction(List<String> permissions) {
                         showProgressView();
                         startExportPolling();
                     }
-                };
-                deniedAction = new p8.a_2<List<String>>() {
+                });
+                deniedAction = new Action<List<String>>() {
                     @Override
-                    public final void a(List<String> permissions) {
+                    public final void onAction(List<String> permissions) {
                         Toast.makeText(getApplicationContext(), R.string.Toast_Alert_You_Must_Grant_Permission, Toast.LENGTH_LONG).show();
                         showControls();
                     }
@@ -427,7 +438,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
             }
             // Both callbacks must be attached before start(), because the request may answer right
             // away.
-            request.d = deniedAction;
+            request.onDenied(deniedAction);
             request.start();
         } else {
             showProgressView();

@@ -1,0 +1,38 @@
+package app.util;
+
+import app.media.MediaUtils;
+
+/**
+ * The click debounce the editors' listeners share: 0 when the last click was under 700 ms ago,
+ * otherwise the current time (MediaUtils.debounceClick).
+ */
+public final class TimeUtils {
+
+    public static long elapsedSince(long lastClickTime) {
+        return MediaUtils.debounceClick(lastClickTime);
+    }
+
+    public static long intervalSince(long lastClickTime) {
+        return elapsedSince(lastClickTime);
+    }
+
+    public static long getClickInterval(long lastClickTime) {
+        return elapsedSince(lastClickTime);
+    }
+
+    public static long checkClickInterval(long lastClickTime) {
+        return elapsedSince(lastClickTime);
+    }
+
+    public static long clickGap(long lastClickTime) {
+        return elapsedSince(lastClickTime);
+    }
+
+    public static Long sinceLastClick(long lastClickTime) {
+        return elapsedSince(lastClickTime);
+    }
+
+    public static long elapsedSeconds(long lastClickTime) {
+        return elapsedSince(lastClickTime);
+    }
+}
