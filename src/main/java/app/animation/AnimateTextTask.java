@@ -57,7 +57,7 @@ public final class AnimateTextTask extends TimerTask {
                 // The frame interval follows smoothness: 0 gives 34 ms (about 29 fps), 1 gives 25
                 // ms (40 fps), and anything else gives 17 ms (about 59 fps).
                 recorder.frameIntervalMs = speed == 0 ? 34L : speed == 1 ? 25L : 17L;
-                new Thread(recorder.new FrameCaptureRunnable()).start();
+                new Thread(recorder.new RecordingTask()).start();
                 activity.outputFile = session.gifRecorder.outputFile;
             } else {
                 activity.runOnUiThread(new Runnable() {

@@ -59,7 +59,7 @@ public final class BackgroundUpdateTask extends TimerTask {
                             + "');";
                     break;
                 case "CSS":
-                    BackgroundCss backgroundCss = owner.activity.videoBuilder.getBackgroundCss(settings.backgroundCssId);
+                    BackgroundCss backgroundCss = owner.activity.encoder.getById(settings.backgroundCssId);
                     owner.pageUrl = "javascript:setBackgroundCSS('" + owner.getTextById(owner.activity.project.id) + "','" + backgroundCss.className + "');";
                     break;
                 case "TRANSPARENT":

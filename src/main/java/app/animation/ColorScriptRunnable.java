@@ -13,6 +13,6 @@ public final class ColorScriptRunnable implements Runnable {
     @Override
     public void run() {
         // Loads script in the recording WebView, so it has to be posted to the UI thread.
-        session.activity.recordingWebView.loadUrl(script);
+        session.activity.webView.loadUrl(script);
     }
 }

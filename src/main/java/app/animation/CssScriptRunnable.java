@@ -13,6 +13,6 @@ public final class CssScriptRunnable implements Runnable {
     @Override
     public void run() {
         // Loads script in the recording WebView. Must run on the UI thread.
-        session.activity.recordingWebView.loadUrl(script);
+        session.activity.webView.loadUrl(script);
     }
 }

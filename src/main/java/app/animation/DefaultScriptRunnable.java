@@ -12,6 +12,6 @@ public final class DefaultScriptRunnable implements Runnable {
     public void run() {
         // Reloads the session page in the recording WebView. Must run on the UI thread.
         RecordingSession s = session;
-        s.activity.recordingWebView.loadUrl(s.pageUrl);
+        s.activity.webView.loadUrl(s.pageUrl);
     }
 }

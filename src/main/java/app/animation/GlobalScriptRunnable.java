@@ -15,6 +15,6 @@ public final class GlobalScriptRunnable implements Runnable {
     @Override
     public void run() {
         RecordingSession s = session;
-        s.activity.recordingWebView.loadUrl(s.pageUrl);
+        s.activity.webView.loadUrl(s.pageUrl);
     }
 }

@@ -296,8 +296,8 @@ public final class TextAnimationController {
 
             // Refreshed after selectedItem is updated, so the panels reflect item.
             activity.ActivityChangeAnimationBy.refresh();
-            activity.ActivityFontSettings.refresh();
-            activity.ActivityAnimationTimeControls.refresh();
+            activity.ActivityFontSettings.updateSelections();
+            activity.ActivityAnimationTimeControls.clampAnimationTime();
 
     }
 

@@ -13,6 +13,6 @@ public final class TextScriptRunnable implements Runnable {
     @Override
     public void run() {
         // Loads script in the recording WebView. WebView calls must run on the UI thread.
-        session.activity.recordingWebView.loadUrl(script);
+        session.activity.webView.loadUrl(script);
     }
 }

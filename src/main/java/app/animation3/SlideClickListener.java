@@ -53,7 +53,7 @@ public final class SlideClickListener implements View.OnClickListener {
             animateByPanel.activity.slideDatabase.updateSlide(animateByPanel.activity.slide);
 
             GenerationSlidesActivity slideActivity = animateByPanel.activity;
-            slideActivity.slidePlayer.play(slideActivity.slide, false);
+            slideActivity.slidePlayer.showSlide(slideActivity.slide, false);
         }
         Log.e("Animation_Type_Class", "" + this.animationType.id);
     }

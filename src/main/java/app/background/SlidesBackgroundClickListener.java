@@ -44,7 +44,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
             // database.
             slides_background_image_panel.activity.slideDatabase.updateSlide(slide_b);
             // Applies the slide the activity holds, which is the same object just updated.
-            slides_background_image_panel.activity.slidePlayer.apply(slides_background_image_panel.activity.slide, false);
+            slides_background_image_panel.activity.slidePlayer.showSlide(slides_background_image_panel.activity.slide, false);
         }
 
     }

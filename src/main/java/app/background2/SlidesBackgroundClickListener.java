@@ -32,7 +32,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
         BackgroundCss backgroundCss = this.item;
 
         // Ask before replacing an already changed background
-        if (listener.activity.slide.isModified.toUpperCase().equals("True".toUpperCase())) {
+        if (listener.activity.slide.hasBackgroundImage.toUpperCase().equals("True".toUpperCase())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new CssSelectListener(listener, backgroundCss));
@@ -46,7 +46,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
             // The slide is updated in the database before playing, so the stored slide already has
             // the new background type and id.
             listener.activity.slideDatabase.updateSlide(listener.activity.slide);
-            listener.activity.slidePlayer.play(listener.activity.slide, Boolean.FALSE);
+            listener.activity.slidePlayer.showSlide(listener.activity.slide, Boolean.FALSE);
         }
     }
 }

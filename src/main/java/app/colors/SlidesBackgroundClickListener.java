@@ -38,7 +38,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ColorPanelController controller = ((GenerationSlidesActivity) view.getContext()).colorPanelController;
+        ColorPanelController controller = ((GenerationSlidesActivity) view.getContext()).backgroundColorPicker;
          ColorCode item = this.item;
 
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
@@ -70,7 +70,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
                 // Written before the refresh, so storage and preview agree.
                 activity.slideDatabase.updateBackground("Color", colorId, 0, 0, null);
                 activity = controller.activity;
-                activity.slidePlayer.refresh(activity.slide, Boolean.FALSE);
+                activity.slidePlayer.showSlide(activity.slide, Boolean.FALSE);
             }
         }
 

@@ -33,7 +33,7 @@ public final class SlidesColorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        ColorPickerController controller = ((GenerationSlidesActivity) view.getContext()).colorPickerController;
+        ColorPickerController controller = ((GenerationSlidesActivity) view.getContext()).colorPicker;
          ColorCode item = this.item;
 
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
@@ -50,7 +50,7 @@ public final class SlidesColorClickListener implements View.OnClickListener {
             // The whole slide is saved before the refresh, so storage and preview agree.
             activity.slideDatabase.updateSlide(activity.slide);
             activity = controller.activity;
-            activity.slidePlayer.refresh(activity.slide, Boolean.FALSE);
+            activity.slidePlayer.showSlide(activity.slide, Boolean.FALSE);
         }
 
 

@@ -19,7 +19,7 @@ public final class SlideClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        ((GenerationSlidesActivity) v.getContext()).slidePlayer.play(slide, false);
+        ((GenerationSlidesActivity) v.getContext()).slidePlayer.showSlide(slide, false);
     }
 
 }

@@ -27,6 +27,6 @@ public final class AnimateOutSwitchListener implements View.OnClickListener {
       target.setVisibility(visibility);
       // The slide is saved before the player is refreshed with it.
       this.panel.activity.slideDatabase.updateSlide(this.panel.activity.slide);
-      this.panel.activity.slidePlayer.updateSlide(this.panel.activity.slide, false);
+      this.panel.activity.slidePlayer.showSlide(this.panel.activity.slide, false);
    }
 }

@@ -50,7 +50,7 @@ public final class AnimationFinishTask extends TimerTask {
             });
             SlideTextController owner = this.controller;
             final String script = "javascript:removeAnimationInOnFinished('" + owner.getTextId(this.slide.id) + "','" + inType.className + "','" + outType.className + "');";
-            owner.activity.runOnUiThread(new ScriptLoaderRunnable(owner, script));
+            owner.activity.runOnUiThread(new LoadUrlRunnable2(owner, script));
         }
 
         // Cancelling after the first run means the period it was scheduled with never repeats it.

@@ -97,7 +97,7 @@ public final class AnimationScriptTask extends TimerTask {
         // Example: inDelay 500, inDuration 1000 and outDelay 300 give a first run at 1800. The 500
         // period does not matter because EmphasisOutTask cancels itself after one run.
         Objects.requireNonNull(owner);
-        (owner.emphasisTimer = new Timer()).schedule(
+        (owner.animationTimer = new Timer()).schedule(
                 new EmphasisOutTask(owner, settings.id, textTheme.className, animationTheme.className, settings),
                 emphasisDelay,
                 500L
@@ -106,9 +106,9 @@ public final class AnimationScriptTask extends TimerTask {
         // A single slide schedules only removal. When playing all, the last slide also schedules
         // removal, clears playingAll and resets the replay-all icon.
         if (!loop) {
-            owner.scheduleRemoveAnimation(settings.id, textTheme.className, animationTheme.className, settings);
+            owner.scheduleAnimationInRemoval(settings.id, textTheme.className, animationTheme.className, settings);
         } else if (owner.activity.slideIndex == owner.activity.slides.size() - 1) {
-            owner.scheduleRemoveAnimation(settings.id, textTheme.className, animationTheme.className, settings);
+            owner.scheduleAnimationInRemoval(settings.id, textTheme.className, animationTheme.className, settings);
             owner.activity.playingAll = Boolean.FALSE;
             Drawable drawable = owner.activity.getResources().getDrawable(R.drawable.ic_replay_all);
             // Only the ImageView update is posted to the UI thread.
@@ -128,8 +128,8 @@ public final class AnimationScriptTask extends TimerTask {
             if (++activity.slideIndex < activity.slides.size()) {
                 // The next slide starts 2000 after this slide's duration; a duration of 4000 gives
                 // 6000.
-                int slideDuration = owner.getSlideDuration(settings);
-                (owner.nextSlideTimer = new Timer()).schedule(new NextSlideTask(owner, settings), slideDuration + 2000, 50L);
+                int slideDuration = owner.getDuration(settings);
+                (owner.delayTimer = new Timer()).schedule(new AnimationFinishTask(owner, settings), slideDuration + 2000, 50L);
             }
         }
 

@@ -46,35 +46,35 @@ public final class AnimationTimePanel {
         this.increaseDurationInCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Duration_In);
         this.decreaseDurationInCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Duration_In);
         this.durationInText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Duration_In);
-        this.increaseDurationInCard.setOnClickListener(new IncreaseDurationInListener(this));
-        this.decreaseDurationInCard.setOnClickListener(new DecreaseDurationInListener(this));
+        this.increaseDurationInCard.setOnClickListener(new IncreaseValueListener(this));
+        this.decreaseDurationInCard.setOnClickListener(new DurationDecreaseListener(this));
 
         this.increaseDelayInCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Delay_In);
         this.decreaseDelayInCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Delay_In);
         this.delayInText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Delay_In);
-        this.increaseDelayInCard.setOnClickListener(new IncreaseDelayInListener(this));
-        this.decreaseDelayInCard.setOnClickListener(new DecreaseDelayInListener(this));
+        this.increaseDelayInCard.setOnClickListener(new DurationIncreaseListener(this));
+        this.decreaseDelayInCard.setOnClickListener(new ValueDecreaseListener(this));
 
         this.increaseDurationOutCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Duration_Out);
         this.decreaseDurationOutCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Duration_Out);
         this.durationOutText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Duration_Out);
-        this.increaseDurationOutCard.setOnClickListener(new IncreaseDurationOutListener(this));
-        this.decreaseDurationOutCard.setOnClickListener(new DecreaseDurationOutListener(this));
+        this.increaseDurationOutCard.setOnClickListener(new ValueIncreaseListener(this));
+        this.decreaseDurationOutCard.setOnClickListener(new ValueDecreaseListenerB(this));
 
         this.increaseDelayOutCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Delay_Out);
         this.decreaseDelayOutCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Delay_Out);
         this.delayOutText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Delay_Out);
-        this.increaseDelayOutCard.setOnClickListener(new IncreaseDelayOutListener(this));
+        this.increaseDelayOutCard.setOnClickListener(new ValueIncreaseListenerB(this));
         // The out-delay decrease uses DecrementDelayClickListener, which stops stepping once the
         // value is no longer above 1000.
         this.decreaseDelayOutCard.setOnClickListener(new DecrementDelayClickListener(this));
 
         ((CardView) this.activity.findViewById(R.id.Cv_Apply_Animation_Time_Id)).setOnClickListener(new ApplyAnimationTimeClickListener(this));
-        ((CardView) this.activity.findViewById(R.id.Cv_Show_Animation_Interaption_Dialog_Id)).setOnClickListener(new ShowInteractionDialogListener(this));
+        ((CardView) this.activity.findViewById(R.id.Cv_Show_Animation_Interaption_Dialog_Id)).setOnClickListener(new EnterAnimationDialogClickListener(this));
 
-        ((SeekBar) this.activity.findViewById(R.id.seekBar_DelayBetweenLetter_id)).setOnSeekBarChangeListener(new DelayBetweenLetterListener(this));
-        ((SeekBar) this.activity.findViewById(R.id.seekBar_DelayUntilRepeat_id)).setOnSeekBarChangeListener(new DelayUntilRepeatListener());
-        ((SeekBar) this.activity.findViewById(R.id.seekBar_DelayFromBegining_id)).setOnSeekBarChangeListener(new DelayFromBeginningListener(this));
+        ((SeekBar) this.activity.findViewById(R.id.seekBar_DelayBetweenLetter_id)).setOnSeekBarChangeListener(new EntranceDurationSeekBarListener(this));
+        ((SeekBar) this.activity.findViewById(R.id.seekBar_DelayUntilRepeat_id)).setOnSeekBarChangeListener(new MinProgressSeekBarListener());
+        ((SeekBar) this.activity.findViewById(R.id.seekBar_DelayFromBegining_id)).setOnSeekBarChangeListener(new DelaySeekBarListener(this));
     }
 
     /**

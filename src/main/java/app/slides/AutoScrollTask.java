@@ -9,9 +9,9 @@ import java.util.TimerTask;
  */
 public final class AutoScrollTask extends TimerTask {
 
-    public final SlidesPresenter presenter;
+    public final SlideListController presenter;
 
-    public AutoScrollTask(SlidesPresenter presenter) {
+    public AutoScrollTask(SlideListController presenter) {
         super();
         this.presenter = presenter;
     }

@@ -47,7 +47,7 @@ public final class BackgroundApplyTask extends TimerTask {
         if (s.hasBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
             switch (mode) {
                 case "COLOR": {
-                    ColorCode code = h.activity.audioRecorder.getById(s.backgroundColorId);
+                    ColorCode code = h.activity.audioRecorder.getColorById(s.backgroundColorId);
                     h.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
                             .append(code.colorCode)
                             .append("');").toString();
@@ -96,7 +96,7 @@ public final class BackgroundApplyTask extends TimerTask {
         } else {
             // A null result means there is no custom image data. The slide falls back to
             // customImage "False", the store reloads, and h.script is left unchanged.
-            StringBuilder imageUri = MediaUtils.getCustomImageData(h.activity);
+            StringBuilder imageUri = MediaUtils.readTempBackgroundImage(h.activity);
             if (imageUri == null) {
                 VideoSlideGenerateActivity activity = h.activity;
                 activity.currentItem.hasBackgroundImage = "False";

@@ -14,9 +14,9 @@ import app.media.MediaUtils;
 
 public final class BoldStyleClickListener implements View.OnClickListener {
 
-    public final CaseButtonsHolder owner;
+    public final FontSettingsPanel owner;
 
-    public BoldStyleClickListener(CaseButtonsHolder owner) {
+    public BoldStyleClickListener(FontSettingsPanel owner) {
         this.owner = owner;
     }
 

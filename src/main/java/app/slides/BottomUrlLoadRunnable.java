@@ -10,6 +10,6 @@ public final class BottomUrlLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // holder.script is read when this runs, not when the runnable is built.
-        holder.activity.imageRequestCode.loadUrl(holder.script);
+        holder.activity.webView.loadUrl(holder.script);
     }
 }

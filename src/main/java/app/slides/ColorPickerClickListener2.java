@@ -51,7 +51,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                     // saved.
                     activity.slideDatabase.updateSlide(slideSettings);
                     GenerationSlidesActivity activity2 = ColorPickerClickListener2.this.owner.activity;
-                    activity2.slidePlayer.renderSlide(activity2.slide, Boolean.FALSE);
+                    activity2.slidePlayer.showSlide(activity2.slide, Boolean.FALSE);
                     Toast.makeText(ColorPickerClickListener2.this.owner.activity, " " + string, Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception exception) {

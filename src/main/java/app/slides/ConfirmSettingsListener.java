@@ -44,7 +44,7 @@ public final class ConfirmSettingsListener implements DialogInterface.OnClickLis
         GenerationSlidesActivity activity = timePanel.activity;
         activity.slideDatabase.updateSlide(activity.slide);
         GenerationSlidesActivity activity2 = timePanel.activity;
-        activity2.slidePlayer.playSlide(activity2.slide, false);
+        activity2.slidePlayer.showSlide(activity2.slide, false);
         dialog.dismiss();
     }
 }

@@ -14,6 +14,6 @@ public final class CopyOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.selectTab(this.owner.templatesTab, this.owner.templatesPanel, 1);
+        this.owner.showPanel(this.owner.templatesTab, this.owner.templatesPanel, 1);
     }
 }

@@ -33,6 +33,6 @@ public final class CssSelectListener implements DialogInterface.OnClickListener 
         slide.backgroundCssId = cssOption.id;
         current.slideDatabase.updateBackground("CSS", 0, cssOption.id, 0, null);
         GenerationSlidesActivity activity1 = activity.activity;
-        activity1.slidePlayer.playSlide(activity1.slide, false);
+        activity1.slidePlayer.showSlide(activity1.slide, false);
     }
 }

@@ -34,6 +34,6 @@ implements SeekBar.OnSeekBarChangeListener {
         // Each progress step is worth 10. For example, progress 30 stores a delay of 300.
         this.panel.activity.slide.delayMs = seekBar.getProgress() * 10;
         this.panel.activity.slideDatabase.updateSlide(this.panel.activity.slide);
-        this.panel.activity.slidePlayer.updateSlide(this.panel.activity.slide, false);
+        this.panel.activity.slidePlayer.showSlide(this.panel.activity.slide, false);
     }
 }

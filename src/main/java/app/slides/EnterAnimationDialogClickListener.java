@@ -26,8 +26,8 @@ public final class EnterAnimationDialogClickListener implements View.OnClickList
    public final void onClick(View view) {
       // A zero elapsed time counts as a too-fast click: the stamp is refreshed, a warning is
       // shown, and no dialog opens.
-      if (TimeUtils.elapsedSince(this.panel.activity.slidePlayer.exportSeconds) == 0L) {
-         this.panel.activity.slidePlayer.exportSeconds = SystemClock.elapsedRealtime();
+      if (TimeUtils.elapsedSince(this.panel.activity.slidePlayer.lastClickTime) == 0L) {
+         this.panel.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
          MediaUtils.showSlidesSnackbar(this.panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.panel.activity);
       } else {
          AnimationTimePanel panel = this.panel;

@@ -31,6 +31,6 @@ public final class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
         GenerationSlidesActivity activity = holder.activity;
         activity.slideDatabase.updateSlide(activity.slide);
         GenerationSlidesActivity activity2 = holder.activity;
-        activity2.slidePlayer.playSlide(activity2.slide, false);
+        activity2.slidePlayer.showSlide(activity2.slide, false);
     }
 }

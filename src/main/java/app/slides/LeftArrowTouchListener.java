@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 public final class LeftArrowTouchListener implements View.OnTouchListener {
-    public LeftArrowTouchListener(ArrowPressController owner, Runnable longPressRunnable) {
+    public LeftArrowTouchListener(TextLayoutController owner, Runnable longPressRunnable) {
         this.owner = owner;
         this.longPressRunnable = longPressRunnable;
     }
 
-    public final ArrowPressController owner;
+    public final TextLayoutController owner;
     public final Runnable longPressRunnable;
 
     @Override
@@ -22,7 +22,7 @@ public final class LeftArrowTouchListener implements View.OnTouchListener {
         // short tap shifts once.
         if (motion.getAction() == MotionEvent.ACTION_DOWN) {
             owner.shiftMargin(owner.text);
-            owner.activity.slidePlayer.refreshPosition(owner.activity.slide);
+            owner.activity.slidePlayer.setTextMargin(owner.activity.slide);
             // Repeats only after the long-press timeout. ACTION_UP removes the pending runnable,
             // so a short tap shifts once.
             v.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());

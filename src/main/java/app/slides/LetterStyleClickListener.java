@@ -32,7 +32,7 @@ public final class LetterStyleClickListener implements View.OnClickListener {
             this.owner.activity.slide.outAnimateBy = "Letter";
             // Persist before rendering, so the preview matches the stored slide.
             this.owner.activity.slideDatabase.updateSlide(this.owner.activity.slide);
-            this.owner.activity.slidePlayer.renderSlide(this.owner.activity.slide, Boolean.FALSE);
+            this.owner.activity.slidePlayer.showSlide(this.owner.activity.slide, Boolean.FALSE);
         }
     }
 }

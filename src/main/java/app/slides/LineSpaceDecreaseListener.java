@@ -21,6 +21,6 @@ implements View.OnClickListener {
         // Subtracts 10 per tap with no lower bound, so spacing can go negative.
         slide.lineSpacing -= 10;
         activity.slideDatabase.updateSlide(slide);
-        this.controller.activity.slidePlayer.refreshSpacing(this.controller.activity.slide);
+        this.controller.activity.slidePlayer.setLineSpacing(this.controller.activity.slide);
     }
 }

@@ -24,6 +24,6 @@ implements View.OnClickListener {
         // Adds 10 per tap with no upper bound. The slide is saved before the spacing is redrawn.
         slide.lineSpacing += 10;
         activity.slideDatabase.updateSlide(slide);
-        this.controller.activity.slidePlayer.refreshSpacing(this.controller.activity.slide);
+        this.controller.activity.slidePlayer.setLineSpacing(this.controller.activity.slide);
     }
 }

@@ -24,7 +24,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
         // 0 is ACTION_DOWN and 1 is ACTION_UP.
         if (motionEvent.getAction() == 0) {
             this.owner.moveText(this.owner.text);
-            this.owner.activity.slidePlayer.previewSlide(this.owner.activity.slide);
+            this.owner.activity.slidePlayer.setTextMargin(this.owner.activity.slide);
             // Keep repeating while the button is held
             view.postDelayed(this.pressRunnable, ViewConfiguration.getLongPressTimeout());
         } else if (motionEvent.getAction() == 1) {

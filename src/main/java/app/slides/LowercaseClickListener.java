@@ -14,9 +14,9 @@ import com.oq.AnimatedText.R;
  */
 public final class LowercaseClickListener implements View.OnClickListener {
 
-    public final CaseButtonsHolder panel;
+    public final FontSettingsPanel panel;
 
-    public LowercaseClickListener(CaseButtonsHolder panel) {
+    public LowercaseClickListener(FontSettingsPanel panel) {
         this.panel = panel;
     }
 

@@ -21,9 +21,9 @@ import java.util.Timer;
  */
 public final class NewSlideClickListener implements View.OnClickListener {
 
-    public final SlidesPresenter presenter;
+    public final SlideListController presenter;
 
-    public NewSlideClickListener(SlidesPresenter presenter) {
+    public NewSlideClickListener(SlideListController presenter) {
         this.presenter = presenter;
     }
 
@@ -102,7 +102,7 @@ public final class NewSlideClickListener implements View.OnClickListener {
         createDB_table.execSQL(create_insertDB);
         // The new id is one past the highest stored id, e.g. a last id of 4 gives id 5 and the
         // name "Name 5".
-        int idObj = presenter.activity.slideDatabase.getLastSlideId() + 1;
+        int idObj = presenter.activity.slideDatabase.getMaxId() + 1;
         SlideSettings slide = new SlideSettings();
         slide.setId(idObj);
         slide.setName("Name " + idObj);
@@ -176,11 +176,11 @@ public final class NewSlideClickListener implements View.OnClickListener {
         slide.setBackgorundColor_Id(presenter.activity.slide.getBackgorundColor_Id());
         slide.setBackgorundColorUserColor(presenter.activity.slide.getBackgorundColorUserColor());
         // endregion
-        presenter.activity.slideDatabase.insertSlide(slide);
+        presenter.activity.slideDatabase.insert(slide);
         // The slide is inserted before it is selected, and the list is reloaded afterwards so
         // activity.slides includes it. The cast requires getAllSlides to return an ArrayList.
-        presenter.activity.slideDatabase.selectSlide(slide.getId());
-        presenter.activity.slides = (ArrayList<SlideSettings>) presenter.activity.slideDatabase.getAllSlides();
+        presenter.activity.slideDatabase.selectById(slide.getId());
+        presenter.activity.slides = (ArrayList<SlideSettings>) presenter.activity.slideDatabase.getIds();
         presenter.activity.slidePlayer.showSlide(slide, false);
         presenter.slideAdapter.addSlide(slide);
         // The span count equals the slide count, so all slides stay in a single row that widens

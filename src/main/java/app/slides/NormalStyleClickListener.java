@@ -14,9 +14,9 @@ import app.media.MediaUtils;
 
 public final class NormalStyleClickListener implements View.OnClickListener {
 
-    public final CaseButtonsHolder owner;
+    public final FontSettingsPanel owner;
 
-    public NormalStyleClickListener(CaseButtonsHolder owner) {
+    public NormalStyleClickListener(FontSettingsPanel owner) {
         this.owner = owner;
     }
 

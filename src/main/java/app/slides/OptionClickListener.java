@@ -14,6 +14,6 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.selectTab(this.owner.animationTypeTab, this.owner.animationTypePanel, 2);
+        this.owner.showPanel(this.owner.animationTypeTab, this.owner.animationTypePanel, 2);
     }
 }

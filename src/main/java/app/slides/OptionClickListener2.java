@@ -14,6 +14,6 @@ public final class OptionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.selectTab(this.owner.fontSettingTab, this.owner.fontSettingPanel, 3);
+        this.owner.showPanel(this.owner.fontSettingTab, this.owner.fontSettingPanel, 3);
     }
 }

@@ -14,6 +14,6 @@ public final class OptionClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.selectTab(this.owner.fontStyleTab, this.owner.fontStylePanel, 4);
+        this.owner.showPanel(this.owner.fontStyleTab, this.owner.fontStylePanel, 4);
     }
 }

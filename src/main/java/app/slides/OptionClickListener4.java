@@ -14,6 +14,6 @@ public final class OptionClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.selectTab(this.owner.fontControlTab, this.owner.fontControlPanel, 5);
+        this.owner.showPanel(this.owner.fontControlTab, this.owner.fontControlPanel, 5);
     }
 }

@@ -4,9 +4,9 @@ package app.slides;
  * Calls WebView.loadUrl with state.script, so it must run on the UI thread.
  */
 public final class PreviewUrlRefresher implements Runnable {
-    public final SlideAnimationState holder;
+    public final WebPreviewPresenter holder;
 
-    public PreviewUrlRefresher(SlideAnimationState holder) {
+    public PreviewUrlRefresher(WebPreviewPresenter holder) {
         this.holder = holder;
     }
 

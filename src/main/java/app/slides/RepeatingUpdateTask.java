@@ -15,7 +15,7 @@ public final class RepeatingUpdateTask implements Runnable {
     public final void run() {
         // Uses view and text set by the touch listener before the first run.
         this.owner.moveText(this.owner.text);
-        this.owner.activity.slidePlayer.previewSlide(this.owner.activity.slide);
+        this.owner.activity.slidePlayer.setTextMargin(this.owner.activity.slide);
         this.owner.view.postDelayed(this, 100L);
     }
 }

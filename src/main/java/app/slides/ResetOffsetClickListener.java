@@ -17,6 +17,6 @@ public final class ResetOffsetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.owner.activity.slide.timeOffset = 0;
         this.owner.activity.slideDatabase.updateSlide(this.owner.activity.slide);
-        this.owner.activity.slidePlayer.updateSlide(this.owner.activity.slide);
+        this.owner.activity.slidePlayer.setTextRotation(this.owner.activity.slide);
     }
 }

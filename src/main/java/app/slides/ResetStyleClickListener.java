@@ -3,11 +3,11 @@ package app.slides;
 import android.view.View;
 
 public final class ResetStyleClickListener implements View.OnClickListener {
-    public ResetStyleClickListener(ArrowPressController owner) {
+    public ResetStyleClickListener(TextLayoutController owner) {
         this.owner = owner;
     }
 
-    public final ArrowPressController owner;
+    public final TextLayoutController owner;
 
     /**
      * Clears all four margins, saves them, then moves the preview. The order means the redraw uses
@@ -15,12 +15,12 @@ public final class ResetStyleClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        owner.activity.slide.marginRight = 0;
-        owner.activity.slide.marginBottom = 0;
-        owner.activity.slide.marginLeft = 0;
-        owner.activity.slide.marginTop = 0;
+        owner.activity.slide.textMarginRight = 0;
+        owner.activity.slide.textMarginBottom = 0;
+        owner.activity.slide.textMarginLeft = 0;
+        owner.activity.slide.textMarginTop = 0;
 
         owner.activity.slideDatabase.updateSlide(owner.activity.slide);
-        owner.activity.slidePlayer.refreshPosition(owner.activity.slide);
+        owner.activity.slidePlayer.setTextMargin(owner.activity.slide);
     }
 }

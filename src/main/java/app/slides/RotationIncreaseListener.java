@@ -14,6 +14,6 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // Adds 5 to the stored rotation and saves it, then the player redraws the rotation.
         this.controller.rotateText(5);
-        this.controller.activity.slidePlayer.refreshRotation(this.controller.activity.slide);
+        this.controller.activity.slidePlayer.setTextRotation(this.controller.activity.slide);
     }
 }

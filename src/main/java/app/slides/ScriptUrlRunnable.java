@@ -13,6 +13,6 @@ public final class ScriptUrlRunnable implements Runnable {
     @Override
     public final void run() {
         // Loads the url fixed at construction into imageRequestCode.
-        holder.activity.imageRequestCode.loadUrl(url);
+        holder.activity.webView.loadUrl(url);
     }
 }

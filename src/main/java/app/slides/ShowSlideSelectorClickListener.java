@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class ShowSlideSelectorClickListener implements View.OnClickListener {
 
-    public final SlidesPresenter presenter;
+    public final SlideListController presenter;
     public final TextView tipView;
     public final View container;
 
-    public ShowSlideSelectorClickListener(SlidesPresenter presenter, TextView tipView, View container) {
+    public ShowSlideSelectorClickListener(SlideListController presenter, TextView tipView, View container) {
         this.presenter = presenter;
         this.tipView = tipView;
         this.container = container;
@@ -34,7 +34,7 @@ public final class ShowSlideSelectorClickListener implements View.OnClickListene
         tipView.setVisibility(View.VISIBLE);
         RecyclerView rv = container.findViewById(R.id.Add_New_Slide_Select_Slide_RecycleView_Id);
         rv.setNestedScrollingEnabled(false);
-        List<SlideSettings> all_slidesList = presenter.activity.slideDatabase.getSelectableSlides();
+        List<SlideSettings> all_slidesList = presenter.activity.slideDatabase.getAll();
         SlideAdapter adapter = new SlideAdapter(all_slidesList);
         rv.setLayoutManager(new LinearLayoutManager(presenter.activity));
         rv.setHasFixedSize(true);
@@ -44,6 +44,6 @@ public final class ShowSlideSelectorClickListener implements View.OnClickListene
         // empty.
         rv.setLayoutManager(new GridLayoutManager(presenter.activity, all_slidesList.size()));
         // The cast requires getAllSlides to return an ArrayList.
-        presenter.activity.slides = (ArrayList<SlideSettings>) presenter.activity.slideDatabase.getAllSlides();
+        presenter.activity.slides = (ArrayList<SlideSettings>) presenter.activity.slideDatabase.getIds();
     }
 }

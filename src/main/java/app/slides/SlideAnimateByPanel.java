@@ -32,22 +32,22 @@ public final class SlideAnimateByPanel {
         wordButton = this.activity.findViewById(R.id.AnimateBy_Word_id);
         allButton = this.activity.findViewById(R.id.AnimateBy_All_id);
         letterButton.setOnClickListener(new LetterSelectListener(this));
-        wordButton.setOnClickListener(new WordClickListener(this));
-        allButton.setOnClickListener(new AllClickListener(this));
+        wordButton.setOnClickListener(new WordModeClickListener(this));
+        allButton.setOnClickListener(new AllModeClickListener(this));
         CardView animateInButton = this.activity.findViewById(R.id.Btn_AnimationType_In_id);
-        animateInButton.setOnClickListener(new InTypeClickListener(this));
+        animateInButton.setOnClickListener(new InClickListener(this));
 
         CardView animateOutButton = this.activity.findViewById(R.id.Btn_AnimationType_Out_id);
-        animateOutButton.setOnClickListener(new OutTypeClickListener(this));
+        animateOutButton.setOnClickListener(new OutClickListener(this));
 
         animateOutSwitch = this.activity.findViewById(R.id.switchEnableAnimationTypeOut);
         animateOutSwitch.setOnClickListener(new AnimateOutSwitchListener(this));
 
         CardView animationScrollLeftBtn = this.activity.findViewById(R.id.Btn_scroll_Left_Animation_Type);
-        animationScrollLeftBtn.setOnClickListener(new ScrollLeftClickListener(this));
+        animationScrollLeftBtn.setOnClickListener(new ScrollBackClickListener(this));
 
         CardView animationScrollRightBtn = this.activity.findViewById(R.id.Btn_scroll_Right_Animation_Type);
-        animationScrollRightBtn.setOnClickListener(new ScrollRightClickListener(this));
+        animationScrollRightBtn.setOnClickListener(new ScrollForwardClickListener(this));
 
         exitLetterButton = this.activity.findViewById(R.id.ExitAnimateBy_Letter_id);
         exitWordButton = this.activity.findViewById(R.id.ExitAnimateBy_Word_id);
@@ -56,7 +56,7 @@ public final class SlideAnimateByPanel {
         // The exit row starts hidden.
         exitLayout.setVisibility(View.GONE);
 
-        exitLetterButton.setOnClickListener(new ExitLetterClickListener(this));
+        exitLetterButton.setOnClickListener(new LetterStyleClickListener(this));
         // Exit Word and All use the select listeners, which write exitAnimateBy rather than
         // entranceAnimateBy.
         exitWordButton.setOnClickListener(new WordSelectListener(this));

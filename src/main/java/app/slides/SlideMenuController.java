@@ -45,22 +45,22 @@ public final class SlideMenuController {
     public SlideMenuController(GenerationSlidesActivity activity) {
         this.activity = activity;
         hideCard = this.activity.findViewById(R.id.Cv_hide_Animated_layout_Id);
-        hideCard.setOnClickListener(new HideCardClickListener(this));
+        hideCard.setOnClickListener(new ClosePanelClickListener(this));
 
         templatesTab = this.activity.findViewById(R.id.L_item_Templates_id);
-        templatesTab.setOnClickListener(new TemplatesClickListener(this));
+        templatesTab.setOnClickListener(new CopyOptionClickListener(this));
 
         animationTypeTab = this.activity.findViewById(R.id.L_item_AnimationType_id);
-        animationTypeTab.setOnClickListener(new AnimationTypeClickListener(this));
+        animationTypeTab.setOnClickListener(new OptionClickListener(this));
 
         fontSettingTab = this.activity.findViewById(R.id.L_item_FontSetting_id);
-        fontSettingTab.setOnClickListener(new FontSettingClickListener(this));
+        fontSettingTab.setOnClickListener(new OptionClickListener2(this));
 
         fontStyleTab = this.activity.findViewById(R.id.L_item_FontStyle_id);
-        fontStyleTab.setOnClickListener(new FontStyleClickListener(this));
+        fontStyleTab.setOnClickListener(new OptionClickListener3(this));
 
         fontControlTab = this.activity.findViewById(R.id.L_item_FontControlSetting_id);
-        fontControlTab.setOnClickListener(new FontControlClickListener(this));
+        fontControlTab.setOnClickListener(new OptionClickListener4(this));
 
         backgroundTab = this.activity.findViewById(R.id.L_item_BackgroundStyle_id);
         backgroundTab.setOnClickListener(new BackgroundStyleClickListener(this));

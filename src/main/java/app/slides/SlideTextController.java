@@ -132,14 +132,14 @@ public final class SlideTextController {
         // fields.
         new Timer().schedule(new AnimationScriptTask(this, slide, animationTypeSave, animationTypeSave2, playingAll), 2000, 100);
         GenerationSlidesActivity generationSlidesActivity6 = this.activity;
-        generationSlidesActivity6.animationController.update();
+        generationSlidesActivity6.animationController.refreshSelections();
         generationSlidesActivity6.slideMenu.refreshFontSettings();
         generationSlidesActivity6.textStyleWebInterface.getClass();
-        generationSlidesActivity6.fontPicker.getClass();
+        generationSlidesActivity6.colorPicker.getClass();
         generationSlidesActivity6.backgroundImagePicker.getClass();
         generationSlidesActivity6.backgroundCssPicker.getClass();
         generationSlidesActivity6.backgroundColorPicker.getClass();
-        generationSlidesActivity6.animationSetup.update();
+        generationSlidesActivity6.animationSetup.refreshValues();
     }
 
     /**

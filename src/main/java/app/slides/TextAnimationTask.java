@@ -13,10 +13,10 @@ import app.colors.ColorCode;
  */
 public final class TextAnimationTask extends TimerTask {
 
-    public final SlideAnimationState owner;
+    public final WebPreviewPresenter owner;
     public final SlideSettings slide;
 
-    public TextAnimationTask(SlideAnimationState owner, SlideSettings slide) {
+    public TextAnimationTask(WebPreviewPresenter owner, SlideSettings slide) {
         this.owner = owner;
         this.slide = slide;
     }
@@ -26,8 +26,8 @@ public final class TextAnimationTask extends TimerTask {
         // Fails at once if there is no owner, before any lookup.
         Objects.requireNonNull(owner);
         if (slide.textType.toUpperCase().equals("CSS".toUpperCase())) {
-            AnimationSetting animationSetting = owner.activity.textStyleStore.findById(slide.textCssId);
-            ColorCode textColor = owner.activity.textStyleRepository.findById(slide.textColorId);
+            AnimationSetting animationSetting = owner.activity.frameWriter.findById(slide.textCssId);
+            ColorCode textColor = owner.activity.audioRecorder.getColorById(slide.textColorId);
             // Same escaping as the controller: newlines become <br/> and ' becomes &#39;, keeping
             // the JS literal closed.
             owner.script = "javascript:setAndAnimateText('"
@@ -40,9 +40,9 @@ public final class TextAnimationTask extends TimerTask {
                     + textColor.colorCode
                     + "');";
             // owner.script is assigned before the runnable is posted.
-            owner.activity.runOnUiThread(new CssTextScriptRunnable(owner));
+            owner.activity.runOnUiThread(new PreviewUrlRefresher(owner));
         } else if (slide.textType.toUpperCase().equals("COLOR".toUpperCase())) {
-            ColorCode textColor = owner.activity.textStyleRepository.findById(slide.textColorId);
+            ColorCode textColor = owner.activity.audioRecorder.getColorById(slide.textColorId);
             owner.script = "javascript:setAndAnimateText('"
                     + "TextId1" + "','"
                     + owner.langCode + "','"
@@ -52,7 +52,7 @@ public final class TextAnimationTask extends TimerTask {
                     + "null" + "','"
                     + textColor.colorCode
                     + "');";
-            owner.activity.runOnUiThread(new ColorTextScriptRunnable(owner));
+            owner.activity.runOnUiThread(new PreviewUrlReloader(owner));
         } else if (slide.textType.toUpperCase().equals("UserDefined".toUpperCase())) {
             owner.script = "javascript:setAndAnimateText('"
                     + "TextId1" + "','"
@@ -63,7 +63,7 @@ public final class TextAnimationTask extends TimerTask {
                     + "null" + "','"
                     + slide.textColorUserColor
                     + "');";
-            owner.activity.runOnUiThread(new UserDefinedTextScriptRunnable(owner));
+            owner.activity.runOnUiThread(new LoadUrlRunnable(owner));
         }
         // Posted after the text runnable from the same thread, so it runs after it on the UI
         // thread. Any other text type posts only this.

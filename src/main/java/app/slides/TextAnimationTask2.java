@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.animatedtext.SlideSettings;
 import app.animation3.AnimationType;
-import app.video.recorder.FrameCaptureTask;
+import app.video.recorder.SlideRecordStopTask;
 import app.video.recorder.RecorderEngine;
-import app.video.recorder.RecordingStartedRunnable;
+import app.video.recorder.ShowSlideIndicatorRunnable;
 import app.video.recorder.SlideVideoRecorder;
 
 import java.io.IOException;
@@ -19,12 +19,12 @@ import java.util.TimerTask;
  * tasks, then cancels itself.
  */
 public final class TextAnimationTask2 extends TimerTask {
-    public final SlideAnimationState state;
+    public final WebPreviewPresenter state;
     public final SlideSettings slide;
     public int tickCount = 0;
     public final Boolean playNext;
 
-    public TextAnimationTask2(SlideAnimationState state, SlideSettings slide) {
+    public TextAnimationTask2(WebPreviewPresenter state, SlideSettings slide) {
         this.state = state;
         this.slide = slide;
         this.playNext = true;
@@ -35,8 +35,8 @@ public final class TextAnimationTask2 extends TimerTask {
         int nextDelay = 1;
         ++this.tickCount;
         // Both animation types are looked up on every tick, including ticks that do not use them.
-        AnimationType inType = this.state.activity.fontStore.getAnimationType(this.slide.inAnimationTypeId);
-        AnimationType outType = this.state.activity.fontStore.getAnimationType(this.slide.outAnimationTypeId);
+        AnimationType inType = this.state.activity.mediaHelper.findById(this.slide.inAnimationTypeId);
+        AnimationType outType = this.state.activity.mediaHelper.findById(this.slide.outAnimationTypeId);
         if (this.tickCount == 1) {
             // Every argument goes in single quotes, so the page receives the durations, delays and
             // speeds as strings.
@@ -72,7 +72,7 @@ public final class TextAnimationTask2 extends TimerTask {
                     }
 
                     this.state.videoRecorder.frameIntervalMs = frameRate;
-                    Thread recordingThread = new Thread(this.state.videoRecorder.new RecordingRunnable());
+                    Thread recordingThread = new Thread(this.state.videoRecorder.new RecordingTask());
 
                     recordingThread.start();
 
@@ -108,12 +108,12 @@ public final class TextAnimationTask2 extends TimerTask {
                 try {
                     recorder.mediaRecorder.prepare();
                     recorder.mediaRecorder.start();
-                    recorder.activity.runOnUiThread(new RecordingStartedRunnable(recorder));
+                    recorder.activity.runOnUiThread(new ShowSlideIndicatorRunnable(recorder));
                     recorder.frameCount = 0;
                     // Frame capture runs at 10 fps: the period is 1000 / 10 = 100 ms, and the
                     // first run comes after 1 ms.
                     recorder.fps = 10;
-                    (recorder.frameTimer = new Timer()).schedule(new FrameCaptureTask(recorder), 1L, 1000 / recorder.fps);
+                    (recorder.frameTimer = new Timer()).schedule(new SlideRecordStopTask(recorder), 1L, 1000 / recorder.fps);
                     Log.d("ViewRecorderDemo", "startRecord successfully!");
                     recorder.isRecording = true;
                 } catch (IOException e) {
@@ -129,7 +129,7 @@ public final class TextAnimationTask2 extends TimerTask {
                     TextAnimationTask2.this.state.activity.webView.loadUrl("javascript:StartTest('TextId1');");
                 }
             });
-            (this.state.timerA = new Timer()).schedule(new AnimationEndTask(this.state, this.slide.id, inType.className, outType.className), this.slide.inDuration + this.slide.inDelay + this.slide.outDuration, 500L);
+            (this.state.timerA = new Timer()).schedule(new EmphasisOutTask2(this.state, this.slide.id, inType.className, outType.className), this.slide.inDuration + this.slide.inDelay + this.slide.outDuration, 500L);
             // playNext is always true, since the constructor sets it.
             if (this.playNext) {
                 if (this.state.activity.isExporting) {
@@ -144,7 +144,7 @@ public final class TextAnimationTask2 extends TimerTask {
                 this.state.thirdDelay = 300;
                 this.state.animationDelay = 500;
                 this.state.animationPeriod = 200;
-                if (this.state.activity.currentIndex < this.state.activity.slideList.size()) {
+                if (this.state.activity.currentIndex < this.state.activity.idList.size()) {
                     // Wait for the enabled in/out animations before moving on to the next slide.
                     if (this.slide.hasInAnimationType.toUpperCase().equals("True".toUpperCase())
                             && this.slide.hasOutAnimationType.toUpperCase().equals("True".toUpperCase())) {
@@ -159,7 +159,7 @@ public final class TextAnimationTask2 extends TimerTask {
                             && this.slide.hasOutAnimationType.toUpperCase().equals("True".toUpperCase())) {
                         nextDelay = this.slide.outDuration + this.slide.outDelay;
                     }
-                    (this.state.timerB = new Timer()).schedule(new NextSlideTask(this.state), nextDelay + 1000, 50L);
+                    (this.state.timerB = new Timer()).schedule(new CurrentAnimationTask(this.state), nextDelay + 1000, 50L);
                 }
             }
 

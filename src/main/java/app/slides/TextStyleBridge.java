@@ -49,7 +49,7 @@ public final class TextStyleBridge {
             @Override
             public final void run() {
                 GenerationSlidesActivity current = TextStyleBridge.this.activity;
-                current.slidePlayer.renderSlide(current.slide, Boolean.FALSE);
+                current.slidePlayer.showSlide(current.slide, Boolean.FALSE);
             }
         });
     }

@@ -46,7 +46,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             // The slide is saved before the preview replays it.
             activity.slideDatabase.updateSlide(activity.slide);
             GenerationSlidesActivity activity2 = holder.activity;
-            activity2.slidePlayer.playSlide(activity2.slide, false);
+            activity2.slidePlayer.showSlide(activity2.slide, false);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class TimeAdjustClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.owner.adjustOffset(-5);
         GenerationSlidesActivity activity = this.owner.activity;
-        activity.slidePlayer.updateSlide(activity.slide);
+        activity.slidePlayer.setTextRotation(activity.slide);
     }
 }

@@ -14,9 +14,9 @@ import com.oq.AnimatedText.R;
  */
 public final class UppercaseClickListener implements View.OnClickListener {
 
-    public final CaseButtonsHolder panel;
+    public final FontSettingsPanel panel;
 
-    public UppercaseClickListener(CaseButtonsHolder panel) {
+    public UppercaseClickListener(FontSettingsPanel panel) {
         this.panel = panel;
     }
 

@@ -12,6 +12,6 @@ public final class UrlLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // Loads the url fixed at construction into imageRequestCode.
-        holder.activity.imageRequestCode.loadUrl(url);
+        holder.activity.webView.loadUrl(url);
     }
 }

@@ -24,9 +24,9 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // A zero result from elapsedSince on the stored stamp counts as a too-fast click. The
         // stamp is refreshed, a snackbar is shown, and nothing else changes.
-        if (TimeUtils.elapsedSince((long)this.panel.activity.slidePlayer.exportSeconds) == 0L) {
+        if (TimeUtils.elapsedSince((long)this.panel.activity.slidePlayer.lastClickTime) == 0L) {
             // The field holds an elapsedRealtime value in milliseconds.
-            this.panel.activity.slidePlayer.exportSeconds = SystemClock.elapsedRealtime();
+            this.panel.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
             MediaUtils.showSlidesSnackbar(this.panel.activity.getString((int)R.string.slide_generation_masseage_please_do_not_click_fast), this.panel.activity);
             return;
         }
@@ -40,6 +40,6 @@ implements View.OnClickListener {
         // The mode is stored as the string "Word" and saved before the player is refreshed.
         slide.mode = "Word";
         activity.slideDatabase.updateSlide(slide);
-        this.panel.activity.slidePlayer.updateSlide(this.panel.activity.slide, false);
+        this.panel.activity.slidePlayer.showSlide(this.panel.activity.slide, false);
     }
 }

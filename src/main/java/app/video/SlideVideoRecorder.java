@@ -78,7 +78,7 @@ public final class SlideVideoRecorder {
                             int progress = elapsedFrames * 100 / totalFrames;
                             // Values above 99 are dropped, so this never fills the bar.
                             if (progress <= 99) {
-                                activity.progressBar.setProgress(progress);
+                                activity.circleProgress.setProgress(progress);
                             }
                         }
                     });

@@ -45,7 +45,7 @@ public final class RecordStopTask extends TimerTask {
                     int percent = progress * 100 / duration;
                     // Ticks 250 to 259 give 100 to 103 percent, and those values are skipped.
                     if (percent <= 99) {
-                        videoGenerateActivity.progressBar.setProgress(percent);
+                        videoGenerateActivity.progressView.setProgress(percent);
                     }
                 }
             });

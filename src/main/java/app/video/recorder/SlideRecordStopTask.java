@@ -48,7 +48,7 @@ public final class SlideRecordStopTask extends TimerTask {
                     // With durationLimit 5, ticks 50 to 59 give 100 to 118 percent, and those
                     // values are skipped.
                     if (percent <= 99) {
-                        videoSlideGenerateActivity.progressBar.setProgress(percent);
+                        videoSlideGenerateActivity.circleProgress.setProgress(percent);
                     }
                 }
             });

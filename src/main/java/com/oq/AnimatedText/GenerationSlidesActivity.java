@@ -58,7 +58,7 @@ import app.media.MediaUtils;
 import app.slides.ActivityHolder;
 import app.slides.ActivityHolder2;
 import app.slides.AnimationTimePanel;
-import app.slides.ArrowPressController;
+import app.slides.TextLayoutController;
 import app.slides.ColorPanelController;
 import app.slides.ColorPickerController;
 import app.slides.FontSettingsPanel;
@@ -142,7 +142,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     public AnimationTimePanel animationSetup = null;
     public SlideListController replayControls = null;
     public WebView webView;
-    public View panelView;
+    public View loadingView;
     public AlertDialog fontDialog;
     public AlertDialog waitingDialog = null;
     /**
@@ -162,7 +162,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     public int slideIndex = 0;
     public ArrayList slides = null;
     public Boolean playingAll = false;
-    public String styleName = "Default";
+    public String defaultFont = "Default";
 
 
     @Override
@@ -483,11 +483,11 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         textStyleWebView.getSettings().setUseWideViewPort(true);
         textStyleSettings.setJavaScriptEnabled(true);
         textStyleWebView.addJavascriptInterface(textStyleWebInterface, "JSInterface");
-        textStyleWebInterface.htmlBuilder = new StringBuilder();
-        textStyleWebInterface.htmlBuilder.append(MediaUtils.readBaseTsPage(textStyleWebInterface.activity));
+        textStyleWebInterface.styleBuilder = new StringBuilder();
+        textStyleWebInterface.styleBuilder.append(MediaUtils.readBaseTsPage(textStyleWebInterface.activity));
         // The stored page is Base64 text and is decoded to UTF-8 HTML. The asset base URL lets
         // relative links in the page resolve against the Pages folder in assets.
-        byte[] textStyleData = Base64.decode(textStyleWebInterface.htmlBuilder.toString(), Base64.DEFAULT);
+        byte[] textStyleData = Base64.decode(textStyleWebInterface.styleBuilder.toString(), Base64.DEFAULT);
         String textStyleHtml = "";
         try {
             textStyleHtml = new String(textStyleData, "UTF-8");
@@ -505,7 +505,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         fontColorRecyclerView.setAdapter(new SlidesColorAdapter(fontColors));
         fontColorRecyclerView.setLayoutManager(new GridLayoutManager(colorPicker.activity, fontColors.size()));
         // Only the constructor is used here; no reference is kept.
-        new ArrowPressController(this);
+        new TextLayoutController(this);
         backgroundImagePicker = new ActivityHolder2(this);
         RecyclerView backgroundImageRecyclerView = (RecyclerView) findViewById(R.id.Change_BackGroundImages_RecycleView_Id);
         backgroundImageRecyclerView.setNestedScrollingEnabled(false);
@@ -628,7 +628,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // A zero elapsed-seconds count on playTimer is treated as a click that came too
                 // fast, and only the snackbar is shown.
-                if (TimeUtils.elapsedSeconds(slidePlayer.playTimer) == 0L) {
+                if (TimeUtils.elapsedSeconds(slidePlayer.lastClickTime) == 0L) {
                     MediaUtils.showSlidesSnackbar(getString(R.string.slide_generation_masseage_please_do_not_click_fast), GenerationSlidesActivity.this);
                 } else {
                     // Starting from the stopped state switches to panel 8 if it is not already

@@ -1,6 +1,6 @@
 package com.oq.AnimatedText;
 
-import app.slides.SlideAnimationState;
+import app.slides.WebPreviewPresenter;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -22,7 +22,7 @@ public final class SlideStartTask extends TimerTask {
     @Override
     public final void run() {
         VideoSlideGenerateActivity activity = this.owner.activity;
-        activity.activeRecorder = new SlideAnimationState(activity);
+        activity.activeRecorder = new WebPreviewPresenter(activity);
         activity.activeRecorder.startAnimation(activity.currentItem);
         timer.cancel();
     }

@@ -44,17 +44,16 @@ import app.animation.RecordingSession;
 import app.background.BackgroundImageDao;
 import app.colors.ColorCodeDao;
 import textcss.TextCssDao;
-import encoding.BackgroundsEncoderClass;
+import app.background2.BackgroundDao;
 import fonts.FontDatabase;
 import app.generation.ActivitySlideSettings;
 import app.generation.AnimatedTextDao;
-import gif.GifRecorder;
 import app.media.MediaUtils;
 import prefs.LineSpacingPrefs;
 import prefs.MarginPrefs;
 import prefs.SettingsStore;
 import prefs.TextRotationPrefs;
-import recorder.VideoRecorder;
+import app.video.recorder.VideoRecorder;
 import app.ui.AdBannerHelper;
 import app.ui.DecreaseLengthClickListener;
 import app.ui.IncreaseLengthClickListener;
@@ -62,7 +61,7 @@ import app.ui.NoLongClickListener;
 import app.userdata.UserDataDao;
 
 import app.animation2.TextContent;
-import app.animation2.ug0;
+import app.animation2.AnimationTypeStore;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -84,7 +83,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
     public RadioButton smoothMediumButton;
     public RadioButton smoothHighButton;
     public LinearLayout smoothnessLayout;
-    public ug0 mediaHelper;
+    public AnimationTypeStore mediaHelper;
     public String resultText = null;
     public int savedQuality = 0;
     public ActivitySlideSettings project;
@@ -111,7 +110,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
 
 
     public TextContent videoConfig;
-    public BackgroundsEncoderClass encoder;
+    public BackgroundDao encoder;
 
 
 
@@ -307,10 +306,10 @@ public class VideoGenerateActivity extends AppCompatActivity {
         projectManager = new AnimatedTextDao(this);
 
         mediaHelper0 = new BackgroundImageDao(this);
-        encoder = new BackgroundsEncoderClass(this);
-        mediaHelper = new ug0(this);
+        encoder = new BackgroundDao(this);
+        mediaHelper = new AnimationTypeStore(this);
         mixer = new ColorCodeDao(this);
-        mediaHelper = new ug0(this);
+        mediaHelper = new AnimationTypeStore(this);
 
         audioHelper = new FontDatabase(this);
         exportHelper = new TextCssDao(this);
@@ -467,7 +466,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
 
                 }
             }
-            final GifRecorder videoRec = this.recordSession.gifRecorder;
+            final app.video.VideoRecorder videoRec = this.recordSession.gifRecorder;
             if (videoRec != null) {
 
                 if (videoRec.recording) {

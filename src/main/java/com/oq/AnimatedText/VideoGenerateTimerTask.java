@@ -1,9 +1,9 @@
 package com.oq.AnimatedText;
 
 import app.animation.AnimateTextTask;
-import app.animation.DecreaseDurationOutListener;
-import app.animation.IncreaseDelayOutListener;
-import app.animation.IncreaseDurationOutListener;
+import app.animation.LoadUrlRunnable;
+import app.animation.BackgroundUpdateTask;
+import app.animation.LoadTextRunnable;
 import app.animation.RecordingSession;
 import app.animation.StyleUpdateTask;
 import app.animation.TextAnimationTask;
@@ -33,7 +33,7 @@ public final class VideoGenerateTimerTask extends TimerTask {
             session.activity.projectManager.selectItem(project.id);
             VideoGenerateActivity sessionActivity = session.activity;
             sessionActivity.project = project;
-            sessionActivity.runOnUiThread(new IncreaseDurationOutListener(session, project));
+            sessionActivity.runOnUiThread(new LoadTextRunnable(session, project));
             // "True" for mostly Indic text, "False" otherwise. It is passed as the third argument
             // of setLanguageDirection.
             if (MediaUtils.isMostlyIndicText((String) session.textStyle.text)) {
@@ -63,12 +63,12 @@ public final class VideoGenerateTimerTask extends TimerTask {
                     .append("','")
                     .append(session.animateOutStyle)
                     .append("');").toString();
-            session.activity.runOnUiThread(new DecreaseDurationOutListener(session));
-            session.slide = session.activity.mediaHelper.findByType(project.animationTypeId);
+            session.activity.runOnUiThread(new LoadUrlRunnable(session));
+            session.slide = session.activity.mediaHelper.findById(project.animationTypeId);
             // Each stage gets its own Timer. First runs come at 50 ms, 2000 ms
             // (TextAnimationTask), 3000 ms (StyleUpdateTask) and 4000 ms (AnimateTextTask).
             Timer scheduler = new Timer();
-            scheduler.schedule(new IncreaseDelayOutListener(session), 50L, 100L);
+            scheduler.schedule(new BackgroundUpdateTask(session), 50L, 100L);
             scheduler = new Timer();
             scheduler.schedule(new StyleUpdateTask(session), 3000L, 500L);
             scheduler = new Timer();

@@ -42,7 +42,7 @@ import app.background2.BackgroundDao;
 import app.colors.ColorCodeDao;
 import fonts.FontDatabase;
 import app.media.MediaUtils;
-import app.slides.SlideAnimationState;
+import app.slides.WebPreviewPresenter;
 import textcss.TextCssDao;
 import app.ui.AdBannerHelper;
 import app.ui.SlideDecreaseLengthListener;
@@ -71,7 +71,7 @@ import java.util.TimerTask;
 /**
  * Exports the slides listed in idList as a video. The user picks resolution, smoothness and
  * microphone, then grants permissions. The preview page loads into the WebView and a
- * SlideAnimationState animates currentItem.
+ * WebPreviewPresenter animates currentItem.
  */
 public class VideoSlideGenerateActivity extends AppCompatActivity {
     public AnimatedTextSlideDao dataStore;
@@ -85,7 +85,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public int smoothnessLevel = 1;
-    public SlideAnimationState activeRecorder = null;
+    public WebPreviewPresenter activeRecorder = null;
     public String aspectRatio = "9:9";
     public int exportMode = 1;
     public SlideSettings currentItem;

@@ -11,7 +11,7 @@ import java.util.Timer;
  * Shared state for playing slides in the video activity: recorders, the current script, language
  * settings, the stored timers and the delays used by the next startAnimation call.
  */
-public final class SlideAnimationState {
+public final class WebPreviewPresenter {
     public VideoSlideGenerateActivity activity;
     public int exportSeconds = 50;
     public SlideVideoRecorder recorder = null;
@@ -27,7 +27,7 @@ public final class SlideAnimationState {
     public Timer timerA = null;
     public Timer timerB = null;
 
-    public SlideAnimationState(VideoSlideGenerateActivity activity) {
+    public WebPreviewPresenter(VideoSlideGenerateActivity activity) {
         this.activity = activity;
     }
 
@@ -43,7 +43,7 @@ public final class SlideAnimationState {
         }
 
         // The first slide gets longer show and hide delays (2000 and 3000 ms), and only it runs
-        // ClearTextTask.
+        // BackgroundApplyTask.
         if (this.activity.currentIndex == 0) {
             this.firstDelay = 50;
             this.secondDelay = 2000;
@@ -56,19 +56,19 @@ public final class SlideAnimationState {
         this.direction = MediaUtils.isMostlyIndicText(slide.text) ? "True" : "False";
         this.langCode = MediaUtils.isMostlyArabicText(slide.text) ? "Ar" : (MediaUtils.isMostlyTamilText(slide.text) ? "Tamil" : (MediaUtils.isMostlyDevanagariText(slide.text) ? "Devanagari" : (MediaUtils.isMostlyKoreanText(slide.text) ? "Korean" : "En")));
         this.script = "javascript:setLanguageDirection('" + "TextId1" + "','" + this.langCode + "','" + this.direction + "');";
-        this.activity.runOnUiThread(new InitWebViewRunnable(this));
+        this.activity.runOnUiThread(new PreviewUrlLoader(this));
         slide.backgroundType.toUpperCase().toUpperCase();
         Timer timer;
         // These timers are not stored, so the cancel calls above never reach them.
         timer = new Timer();
         if (this.activity.currentIndex == 0) {
-            timer.schedule(new ClearTextTask(this, slide), (long) this.firstDelay, 100L);
+            timer.schedule(new BackgroundApplyTask(this, slide), (long) this.firstDelay, 100L);
         }
 
         timer = new Timer();
-        timer.schedule(new HideTextTask(this, slide), (long) this.thirdDelay, 500L);
+        timer.schedule(new FontStyleTask(this, slide), (long) this.thirdDelay, 500L);
         timer = new Timer();
-        timer.schedule(new ShowSlideTask(this, slide), (long) this.secondDelay, 500L);
+        timer.schedule(new TextAnimationTask(this, slide), (long) this.secondDelay, 500L);
         // exportSeconds is refreshed and saved before TextAnimationTask2 reads it on its second
         // tick.
         int seconds = this.activity.timeSeconds;
