@@ -33,7 +33,7 @@ public final class AnimateTextTask extends TimerTask {
             final RecordingSession recordingSession = this.session;
             // The display time is padded by 100 ms before it is passed to the page. For example,
             // 3000 becomes '3100'.
-            final String url = "javascript:AnimateByAndDelayTime('" + recordingSession.getTextById(recordingSession.activity.project.id) + "','" + recordingSession.animateInStyle + "','" + recordingSession.animateOutStyle + "','" + recordingSession.slide.className + "', " + "'" + (this.settings.animationDelay + 100) + "', '" + this.settings.animateInSpeed + "', '" + this.settings.animateOutSpeed + "', '', '1', 'null', '" + 1000 + "', '" + 5000 + "', 'letter', '2', 'null', '" + 1000 + "', '" + 5000 + "', 'letter','1');";
+            final String url = "javascript:AnimateByAndDelayTime('" + recordingSession.getTextById(recordingSession.activity.project.id) + "','" + recordingSession.animateInStyle + "','" + recordingSession.animateOutStyle + "','" + recordingSession.slide.className + "', " + "'" + (this.settings.animationDelay + 100) + "', '" + this.settings.animationDelayRepeat + "', '" + this.settings.animateByLetterOrWord + "', '', '1', 'null', '" + 1000 + "', '" + 5000 + "', 'letter', '2', 'null', '" + 1000 + "', '" + 5000 + "', 'letter','1');";
             // WebView calls must happen on the UI thread, and this task runs on the Timer's
             // thread.
             recordingSession.activity.runOnUiThread(new Runnable() {
@@ -67,44 +67,44 @@ public final class AnimateTextTask extends TimerTask {
                         VideoGenerateActivity activity = session.activity;
                         session.recorder = new app.video.recorder.VideoRecorder(activity, activity.webView, session.quality, activity.recordAudio);
                         app.video.recorder.VideoRecorder recorder = session.recorder;
-                        recorder.frameRateMode = session.activity.smoothness;
-                        recorder.mediaRecorder = new RecorderEngine();
-                        if (recorder.recordAudio) {
-                            recorder.mediaRecorder.setAudioSource(1);
-                            recorder.mediaRecorder.setAudioSamplingRate(44100);
-                            recorder.mediaRecorder.setAudioEncodingBitRate(128000);
+                        recorder.speed = session.activity.smoothness;
+                        recorder.recorder = new RecorderEngine();
+                        if (recorder.showIndicator) {
+                            recorder.recorder.setAudioSource(1);
+                            recorder.recorder.setAudioSamplingRate(44100);
+                            recorder.recorder.setAudioEncodingBitRate(128000);
                         }
-                        recorder.mediaRecorder.setVideoSource(2);
-                        recorder.mediaRecorder.setOutputFormat(2);
-                        if (recorder.recordAudio) {
-                            recorder.mediaRecorder.setAudioEncoder(3);
+                        recorder.recorder.setVideoSource(2);
+                        recorder.recorder.setOutputFormat(2);
+                        if (recorder.showIndicator) {
+                            recorder.recorder.setAudioEncoder(3);
                         }
                         // frame rate by smoothness: 0 -> 30, 1 -> 45, otherwise 60
                         int frameRate;
-                        if (recorder.frameRateMode == 0) {
+                        if (recorder.speed == 0) {
                             frameRate = 30;
-                        } else if (recorder.frameRateMode == 1) {
+                        } else if (recorder.speed == 1) {
                             frameRate = 45;
                         } else {
                             frameRate = 60;
                         }
-                        recorder.mediaRecorder.setVideoFrameRate(frameRate);
-                        recorder.mediaRecorder.setVideoEncoder(2);
+                        recorder.recorder.setVideoFrameRate(frameRate);
+                        recorder.recorder.setVideoEncoder(2);
                         // The video size is the view's current pixel size. A view that has not
                         // been laid out reports 0 by 0.
-                        recorder.mediaRecorder.setVideoSize(recorder.recordedView.getWidth(), recorder.recordedView.getHeight());
-                        recorder.mediaRecorder.setVideoEncodingBitRate(2000000);
-                        recorder.mediaRecorder.setOutputFile(recorder.outputFile.getAbsolutePath());
-                        recorder.mediaRecorder.setOnErrorListener(recorder.errorListener);
-                        RecorderEngine engine = recorder.mediaRecorder;
-                        engine.sourceView = recorder.recordedView;
+                        recorder.recorder.setVideoSize(recorder.indicatorView.getWidth(), recorder.indicatorView.getHeight());
+                        recorder.recorder.setVideoEncodingBitRate(2000000);
+                        recorder.recorder.setOutputFile(recorder.outputFile.getAbsolutePath());
+                        recorder.recorder.setOnErrorListener(recorder.errorListener);
+                        RecorderEngine engine = recorder.recorder;
+                        engine.recordedView = recorder.indicatorView;
                         try {
                             engine.prepare();
-                            recorder.mediaRecorder.start();
+                            recorder.recorder.start();
                             recorder.activity.runOnUiThread(new ShowIndicatorRunnable(recorder));
-                            recorder.frameCount = 0;
-                            recorder.captureRate = 10;
-                            (recorder.timer = new Timer()).schedule(new RecordStopTask(recorder), 1L, 1000 / recorder.captureRate);
+                            recorder.tickCount = 0;
+                            recorder.ticksPerSecond = 10;
+                            (recorder.stopTimer = new Timer()).schedule(new RecordStopTask(recorder), 1L, 1000 / recorder.ticksPerSecond);
                         } catch (IOException ex) {
                             // If prepare or start fails, no timer is scheduled and isRecording
                             // stays false. The output path is still handed to the activity.
@@ -115,7 +115,7 @@ public final class AnimateTextTask extends TimerTask {
                         }
                         Log.d("ViewRecorderDemo", "startRecord successfully!");
                         // This is set only after start succeeded and the stop timer was scheduled.
-                        recorder.isRecording = true;
+                        recorder.recording = true;
                         RecordingSession current = AnimateTextTask.this.session;
                         current.activity.outputFile = current.recorder.outputFile;
                     }

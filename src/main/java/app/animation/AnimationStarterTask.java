@@ -40,7 +40,7 @@ public final class AnimationStarterTask extends TimerTask
                     + controller.rightToLeft+"','"
                     + styleData.className+"', '"
                     + textInfo.animationDelay+"', '"
-                    + textInfo.animationDuration+"', '"
+                    + textInfo.animationDelayRepeat+"', '"
                     + textInfo.animateByLetterOrWord
                     +"', '', '1', 'null', '"+1000+"', '"+5000+"', 'letter', '2', 'null', '"+ 1000+"', '"+ 5000 + "', 'letter','1');";
             // TimerTask runs on the Timer's own thread, but WebView calls must happen on the UI

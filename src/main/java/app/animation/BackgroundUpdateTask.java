@@ -42,7 +42,7 @@ public final class BackgroundUpdateTask extends TimerTask {
                     owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextById(owner.activity.project.id) + "','" + colorCode.colorCode + "');";
                     break;
                 case "IMAGE":
-                    BackgroundImage image = owner.activity.encoder.getBackgroundImage(settings.backgroundImageId);
+                    BackgroundImage image = owner.activity.mediaHelper0.getById(settings.backgroundImageId);
                     String imageTextId = owner.getTextById(owner.activity.project.id);
                     AssetManager assets = owner.activity.getResources().getAssets();
                     Bitmap bitmap = null;

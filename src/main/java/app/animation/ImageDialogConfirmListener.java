@@ -25,7 +25,7 @@ public final class ImageDialogConfirmListener implements DialogInterface.OnClick
         ActivitySlideSettings settings = this.owner.activity.selectedItem;
         settings.isModified = "True";
         settings.backgroundType = "Image";
-        settings.backgroundImage = this.image.path;
+        settings.backgroundImageId = this.image.id;
         this.owner.activity.textDatabase.save(settings);
         this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
     }

@@ -190,11 +190,11 @@ public final class TextAnimationController {
                     }
                     case "IMAGE":
                     {
-                        // Stored image bytes are decoded and re-encoded before base64. The custom
-                        // background below is sent exactly as stored.
-                        byte[] background = activity.backgroundImageDao.getById(item.backgroundImageId).image;
+                        // The preset asset image is decoded and re-encoded before base64. The
+                        // custom background below is sent exactly as stored.
+                        String background = activity.backgroundImageDao.getById(item.backgroundImageId).imageSrc;
 
-                        String base64 = MediaUtils.encodeBase64(MediaUtils.toBytes(activity.decodeImage(background)));
+                        String base64 = MediaUtils.toBase64DataUrl(MediaUtils.compressToJpeg(activity.loadAssetBitmap(background)));
                         lastScript = "javascript:setBackgroundImage('" + textIdFor(activity.selectedItem.id)
                                 + "','" + base64 +"');";
 
@@ -215,7 +215,7 @@ public final class TextAnimationController {
             else
             {
                 // Custom background bytes are base64-encoded without being decoded first.
-                byte[] background = (byte[]) user_dataModel_temp_Preview.imageFlag;
+                byte[] background = (byte[]) user_dataModel_temp_Preview.imageBytes;
 
                 String base64Image = MediaUtils.toBase64DataUrl(background);
 
@@ -236,8 +236,8 @@ public final class TextAnimationController {
                     + activity.selectedItem.textBold + "', '"
                     + activity.selectedItem.textItalic +"', '"
                     + activity.selectedItem.textUnderLined + "','"
-                    + activity.selectedItem.textAlign + "','"
                     + activity.selectedItem.textTransform + "','"
+                    + activity.selectedItem.textAlign + "','"
                     + styleFont.fontFamily + "');";
             activity.webView.loadUrl(lastScript);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
-import app.animation.ActivityBackgroundHolder;
+import app.animation.GenerationHolder;
 import app.animation.CssDialogClickListener;
 import app.animation.NoOpDialogListener;
 import app.generation.ActivitySlideSettings;
@@ -30,7 +30,7 @@ public final class ActivityBackgroundClickListener implements View.OnClickListen
         // Only works on views whose context is a GenerationActivity. Any other context makes this
         // cast throw ClassCastException.
         GenerationActivity activity = (GenerationActivity) view.getContext();
-        ActivityBackgroundHolder listener = activity.ActivityBackgroundCSS;
+        GenerationHolder listener = activity.ActivityBackgroundCSS;
         BackgroundCss backgroundCss = this.item;
 
         // Click lock
@@ -41,10 +41,10 @@ public final class ActivityBackgroundClickListener implements View.OnClickListen
         }
 
         // Load the current text style
-        listener.textStyle = listener.activity.textItemRepo.getTextStyle();
+        listener.textStyle = listener.activity.textItemRepo.loadUserData();
 
         // Ask before replacing an already changed background
-        if (((String) listener.textStyle.changeBackgroundFlag).toUpperCase().equals("True".toUpperCase())) {
+        if (((String) listener.textStyle.imageFlag).toUpperCase().equals("True".toUpperCase())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new CssDialogClickListener(listener, backgroundCss));
@@ -58,7 +58,7 @@ public final class ActivityBackgroundClickListener implements View.OnClickListen
             // The slide is saved before playback, so the stored slide already holds the CSS
             // background when it plays.
             listener.activity.textDatabase.save(selectedItem);
-            listener.activity.animationPlayer.play(listener.activity.selectedItem);
+            listener.activity.animationPlayer.playSlide(listener.activity.selectedItem);
         }
     }
 }

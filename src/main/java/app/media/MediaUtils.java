@@ -36,7 +36,7 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import provider.FileUriProvider;
+import androidx.core.content.FileProvider;
 
 public final class MediaUtils {
     public static String toBase64DataUrl(byte[] bytes) {
@@ -360,7 +360,7 @@ public final class MediaUtils {
                 if (Build.VERSION.SDK_INT > 21) {
                     // The authority is the package name plus ".provider".
                     String authority = context.getPackageName() + ".provider";
-                    contentUri = FileUriProvider.getUriForFile(context, authority, videoFilePath);
+                    contentUri = FileProvider.getUriForFile(context, authority, videoFilePath);
                 } else {
                     contentUri = Uri.fromFile(videoFilePath);
                 }
@@ -387,10 +387,10 @@ public final class MediaUtils {
     }
 
     public static void showGenerationSnackbar(String Msg, GenerationActivity activity) {
-        Snackbar.h(activity.findViewById(R.id.activity_generation), Msg).i();
+        Snackbar.make(activity.findViewById(R.id.activity_generation), Msg, Snackbar.LENGTH_SHORT).show();
     }
 
     public static void showSlidesSnackbar(String Msg, GenerationSlidesActivity activity) {
-        Snackbar.h(activity.findViewById(R.id.activity_generation_slide), Msg).i();
+        Snackbar.make(activity.findViewById(R.id.activity_generation_slide), Msg, Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -38,7 +38,7 @@ implements View.OnClickListener {
         GenerationSlidesActivity activity = this.panel.activity;
         SlideSettings slide = activity.slide;
         // The mode is stored as the string "All" and saved before the player is refreshed.
-        slide.mode = "All";
+        slide.inAnimateByLetterOrWord = "All";
         activity.slideDatabase.updateSlide(slide);
         this.panel.activity.slidePlayer.showSlide(this.panel.activity.slide, false);
     }

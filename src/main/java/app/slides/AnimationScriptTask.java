@@ -6,7 +6,6 @@ import app.animatedtext.SlideSettings;
 
 import app.animation3.AnimationType;
 
-import app.utils.FileNameUtils;
 
 import com.oq.AnimatedText.GenerationSlidesActivity;
 import com.oq.AnimatedText.R;
@@ -43,8 +42,7 @@ public final class AnimationScriptTask extends TimerTask {
     public void run() {
         // Argument order must match the page's AnimateByAndDelayTime parameters. The 1000, 5000,
         // 'letter' and '1' values are the same for every slide.
-        String script = FileNameUtils.appendAndBuild(
-                new StringBuilder("javascript:AnimateByAndDelayTime('")
+        String script = new StringBuilder("javascript:AnimateByAndDelayTime('")
                         .append(owner.getTextId(settings.id))
                         .append("','")
                         .append(owner.languageCode)
@@ -57,7 +55,7 @@ public final class AnimationScriptTask extends TimerTask {
                         .append("', '")
                         .append(settings.inDuration)
                         .append("', '")
-                        .append(settings.inRepeat)
+                        .append(settings.inAnimateByLetterOrWord)
                         .append("', '")
                         .append(settings.inStyle)
                         .append("', 'null', '")
@@ -71,11 +69,10 @@ public final class AnimationScriptTask extends TimerTask {
                         .append("', '")
                         .append(settings.outDuration)
                         .append("', '")
-                        .append(settings.outRepeat)
-                        .append("', '"),
-                settings.outStyle,
-                "');"
-        );
+                        .append(settings.outAnimateBy)
+                        .append("', '")
+                .append(settings.outStyle)
+                .append("');").toString();
 
         // WebView calls must run on the UI thread; the timer thread only builds the script.
         // StartTest is issued after the animation parameters are set.

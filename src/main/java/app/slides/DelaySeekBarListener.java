@@ -32,7 +32,7 @@ implements SeekBar.OnSeekBarChangeListener {
         Toast.makeText(context, (CharSequence)(prefix + seekBar.getProgress() * 10), (int)1).show();
         this.panel.activity.slide.isModified = "True";
         // Each progress step is worth 10. For example, progress 30 stores a delay of 300.
-        this.panel.activity.slide.delayMs = seekBar.getProgress() * 10;
+        this.panel.activity.slide.inDelay = seekBar.getProgress() * 10;
         this.panel.activity.slideDatabase.updateSlide(this.panel.activity.slide);
         this.panel.activity.slidePlayer.showSlide(this.panel.activity.slide, false);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.animatedtext.SlideSettings;
 
-import app.animatedtext.SlideSettingsList;
+import app.animatedtext.SlideAdapter;
 
 import app.media.MediaUtils;
 
@@ -73,13 +73,13 @@ public final class EmphasisOutTask extends TimerTask {
                         byte[] jpegBytes = MediaUtils.compressToJpeg(scaled);
                         slideSettings.slideThumbScreenshot = MediaUtils.compressToJpeg(scaled);
                         controller.activity.slideDatabase.updateSlide(slideSettings);
-                        SlideSettingsList slideList = controller.activity.replayControls.slideList;
+                        SlideAdapter slideList = controller.activity.replayControls.slideAdapter;
                         int slideId = slideSettings.id;
                         // Every list row with this slide id gets the new bytes, then the whole
                         // list is refreshed.
                         for (int i = 0; i < slideList.getItemCount(); i++) {
-                            if (slideList.items.get(i).id == slideId) {
-                                slideList.items.get(i).thumbnail = jpegBytes;
+                            if (slideList.slides.get(i).id == slideId) {
+                                slideList.slides.get(i).slideThumbScreenshot = jpegBytes;
                             }
                         }
                         slideList.notifyDataSetChanged();

@@ -27,7 +27,7 @@ public final class EntranceDurationSeekBarListener implements SeekBar.OnSeekBarC
       // The flag is stored as the string "True".
       slide.isModified = "True";
       // Each progress step is worth 10. For example, progress 25 stores 250.
-      this.panel.activity.slide.durationMs = seekBar.getProgress() * 10;
+      this.panel.activity.slide.inDuration = seekBar.getProgress() * 10;
       this.panel.activity.slideDatabase.updateSlide(this.panel.activity.slide);
       this.panel.activity.slidePlayer.showSlide(this.panel.activity.slide, false);
    }

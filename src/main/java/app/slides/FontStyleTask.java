@@ -4,7 +4,6 @@ import app.animatedtext.SlideSettings;
 
 import app.fonts.FontFaceRow;
 
-import app.utils.FileNameUtils;
 
 import java.util.TimerTask;
 
@@ -28,13 +27,13 @@ public final class FontStyleTask extends TimerTask {
         SlideSettings s = this.settings;
 
         FontFaceRow fontRow = h.activity.slideBuilder.getById(s.fontFaceId);
-        // Argument order must match the page's setFontStyle parameters: color, weight, style,
-        // decoration, transform, size, family.
+        // Argument order must match the page's setFontStyle parameters: size, weight, style,
+        // decoration, transform, alignment, family.
         h.script = new StringBuilder()
                         .append("javascript: setFontStyle('")
                         .append("TextId1")
                         .append("','")
-                        .append(s.textColorUserColor)
+                        .append(s.fontSize)
                         .append("','")
                         .append(s.fontWeight)
                         .append("', '")
@@ -44,7 +43,7 @@ public final class FontStyleTask extends TimerTask {
                         .append("','")
                         .append(s.textTransform)
                         .append("','")
-                        .append(s.fontSize)
+                        .append(s.textAlign)
                         .append("','")
                 .append(fontRow.fontFamily)
                 .append("');").toString();
@@ -56,49 +55,43 @@ public final class FontStyleTask extends TimerTask {
         WebPreviewPresenter h2 = this.holder;
         SlideSettings s2 = this.settings;
         java.util.Objects.requireNonNull(h2);
-        // Margins are passed in the order top, right, bottom, left.
-        String marginCommand = FileNameUtils.appendAndBuild(
-                new StringBuilder()
+        // Margins are passed in the order top, bottom, left, right.
+        String marginCommand = new StringBuilder()
                         .append("javascript:setTextMarginParm('")
                         .append("TextId1")
                         .append("','")
                         .append(s2.textMarginTop)
                         .append("','")
-                        .append(s2.textMarginRight)
-                        .append("','")
                         .append(s2.textMarginBottom)
-                        .append("','"),
-                s2.textMarginLeft,
-                "');"
-        );
+                        .append("','")
+                        .append(s2.textMarginLeft)
+                        .append("','")
+                .append(s2.textMarginRight)
+                .append("');").toString();
 
         h2.activity.runOnUiThread(new UrlLoadRunnable(h2, marginCommand));
 
         WebPreviewPresenter h3 = this.holder;
         SlideSettings s3 = this.settings;
         java.util.Objects.requireNonNull(h3);
-        String lineSpaceCommand = FileNameUtils.appendAndBuild(
-                new StringBuilder()
+        String lineSpaceCommand = new StringBuilder()
                         .append("javascript:setTextLineSpaceParm('")
                         .append("TextId1")
-                        .append("','"),
-                s3.lineSpacing,
-                "');"
-        );
+                        .append("','")
+                .append(s3.lineSpacing)
+                .append("');").toString();
 
         h3.activity.runOnUiThread(new ScriptUrlRunnable(h3, lineSpaceCommand));
 
         WebPreviewPresenter h4 = this.holder;
         SlideSettings s4 = this.settings;
         java.util.Objects.requireNonNull(h4);
-        String rotateCommand = FileNameUtils.appendAndBuild(
-                new StringBuilder()
+        String rotateCommand = new StringBuilder()
                         .append("javascript:setTextRotationParm('")
                         .append("TextId1")
-                        .append("','"),
-                s4.rotation,
-                "');"
-        );
+                        .append("','")
+                .append(s4.rotation)
+                .append("');").toString();
 
         h4.activity.runOnUiThread(new LoadUrlTask(h4, rotateCommand));
         // Cancels this task so it runs only once.

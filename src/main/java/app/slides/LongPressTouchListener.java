@@ -23,7 +23,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
         this.owner.text = "Top";
         // 0 is ACTION_DOWN and 1 is ACTION_UP.
         if (motionEvent.getAction() == 0) {
-            this.owner.moveText(this.owner.text);
+            this.owner.shiftMargin(this.owner.text);
             this.owner.activity.slidePlayer.setTextMargin(this.owner.activity.slide);
             // Keep repeating while the button is held
             view.postDelayed(this.pressRunnable, ViewConfiguration.getLongPressTimeout());

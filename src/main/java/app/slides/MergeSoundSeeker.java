@@ -1,5 +1,6 @@
 package app.slides;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.widget.TextView;
@@ -12,44 +13,45 @@ import com.oq.AnimatedText.R;
 import java.util.Timer;
 
 public final class MergeSoundSeeker {
-    public MediaPlayer media;
-    public Timer MyTimer;
-    public int songPosition = 0;
-    public int showTime = 0;
-    public TextView TV_start_from;
+    public MediaPlayer player;
+    public Timer timer;
+    public int positionMs = 0;
+    public TextView startText;
 
-    public int currentSoundDurationMS = 0;
+    public int durationMs = 0;
     public MergeSoundActivity activity;
+    public Context context;
 
     public MergeSoundSeeker(MergeSoundActivity activity) {
         this.activity = activity;
-        TV_start_from = activity.findViewById(R.id.TV_Start_From);
+        this.context = activity;
+        startText = activity.findViewById(R.id.TV_Start_From);
         activity.findViewById(R.id.TV_Stop_To);
     }
 
     /**
-     * Seeks to a fraction of currentSoundDurationMS and shows the rounded time. Example: 125400 ms
+     * Seeks to a fraction of durationMs and shows the rounded time. Example: 125400 ms
      * at 0.5 gives 62700, rounded down to 62000, so label and player both use 62000.
      */
     public final void seekToFraction(float frac) {
-        showTime = songPosition = (int) (currentSoundDurationMS * frac);
+        positionMs = (int) (durationMs * frac);
         // round down to whole seconds
-        showTime = songPosition = songPosition - songPosition % 1000;
+        positionMs = positionMs - positionMs % 1000;
 
-        TV_start_from.setText(MediaUtils.formatDuration(showTime));
+        startText.setText(MediaUtils.formatDuration(positionMs));
 
-        Log.d("currentSoundDurationMS", currentSoundDurationMS + "");
+        Log.d("currentSoundDurationMS", durationMs + "");
         // Pausing first leaves the player stopped at the new position, never playing.
         pausePlayer();
-        media.seekTo(songPosition);
+        player.seekTo(positionMs);
     }
 
     /**
      * pause() is only called while playing.
      */
     public final void pausePlayer() {
-        if (media.isPlaying()) {
-            media.pause();
+        if (player.isPlaying()) {
+            player.pause();
         }
     }
 }

@@ -180,7 +180,7 @@ public final class NewSlideClickListener implements View.OnClickListener {
         // The slide is inserted before it is selected, and the list is reloaded afterwards so
         // activity.slides includes it. The cast requires getAllSlides to return an ArrayList.
         presenter.activity.slideDatabase.selectById(slide.getId());
-        presenter.activity.slides = (ArrayList<SlideSettings>) presenter.activity.slideDatabase.getIds();
+        presenter.activity.slides = (ArrayList) presenter.activity.slideDatabase.getIds();
         presenter.activity.slidePlayer.showSlide(slide, false);
         presenter.slideAdapter.addSlide(slide);
         // The span count equals the slide count, so all slides stay in a single row that widens

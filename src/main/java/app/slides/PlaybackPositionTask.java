@@ -25,8 +25,8 @@ public final class PlaybackPositionTask extends TimerTask {
                     // Checked again, because the player may be cleared before the posted update
                     // runs. Without a player, the task cancels its future runs.
                     if (PlaybackPositionTask.this.owner.player != null) {
-                        PlaybackPositionTask.this.owner.playbackPosition = PlaybackPositionTask.this.owner.player.getCurrentPosition();
-                        PlaybackPositionTask.this.owner.startText.setText(MediaUtils.formatDuration(PlaybackPositionTask.this.owner.playbackPosition));
+                        PlaybackPositionTask.this.owner.positionMs = PlaybackPositionTask.this.owner.player.getCurrentPosition();
+                        PlaybackPositionTask.this.owner.startText.setText(MediaUtils.formatDuration(PlaybackPositionTask.this.owner.positionMs));
                     } else {
                         PlaybackPositionTask.this.cancel();
                     }

@@ -14,7 +14,7 @@ public final class RepeatingUpdateTask implements Runnable {
     @Override
     public final void run() {
         // Uses view and text set by the touch listener before the first run.
-        this.owner.moveText(this.owner.text);
+        this.owner.shiftMargin(this.owner.text);
         this.owner.activity.slidePlayer.setTextMargin(this.owner.activity.slide);
         this.owner.view.postDelayed(this, 100L);
     }

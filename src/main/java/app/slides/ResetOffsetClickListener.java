@@ -15,7 +15,7 @@ public final class ResetOffsetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.activity.slide.timeOffset = 0;
+        this.owner.activity.slide.rotation = 0;
         this.owner.activity.slideDatabase.updateSlide(this.owner.activity.slide);
         this.owner.activity.slidePlayer.setTextRotation(this.owner.activity.slide);
     }

@@ -44,6 +44,6 @@ public final class ShowSlideSelectorClickListener implements View.OnClickListene
         // empty.
         rv.setLayoutManager(new GridLayoutManager(presenter.activity, all_slidesList.size()));
         // The cast requires getAllSlides to return an ArrayList.
-        presenter.activity.slides = (ArrayList<SlideSettings>) presenter.activity.slideDatabase.getIds();
+        presenter.activity.slides = (ArrayList) presenter.activity.slideDatabase.getIds();
     }
 }

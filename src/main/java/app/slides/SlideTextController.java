@@ -124,7 +124,7 @@ public final class SlideTextController {
             this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + slide.textColorUserColor + "');");
         }
         GenerationSlidesActivity generationSlidesActivity5 = this.activity;
-        generationSlidesActivity5.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textUnderLined + "', '" + slide.fontSize + "','" + slide.textTransform + "','" + slide.letterSpacing + "','" + generationSlidesActivity5.textStyleStore.findById(slide.fontFaceId).fontFamily + "');"));
+        generationSlidesActivity5.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontSize + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textUnderLined + "','" + slide.textTransform + "','" + slide.textAlign + "','" + generationSlidesActivity5.textStyleStore.findById(slide.fontFaceId).fontFamily + "');"));
         setTextMargin(slide);
         setLineSpacing(slide);
         setTextRotation(slide);
@@ -230,7 +230,7 @@ public final class SlideTextController {
     public final void setTextMargin(SlideSettings slide) {
         GenerationSlidesActivity generationSlidesActivity = this.activity;
         // Margins are sent in CSS order: top, right, bottom, left.
-        generationSlidesActivity.webView.loadUrl("javascript:setTextMarginParm('" + getTextId(slide.id) + "','" + slide.textMarginTop + "','" + slide.textMarginRight + "','" + slide.textMarginBottom + "','" + slide.textMarginLeft + "');");
+        generationSlidesActivity.webView.loadUrl("javascript:setTextMarginParm('" + getTextId(slide.id) + "','" + slide.textMarginTop + "','" + slide.textMarginBottom + "','" + slide.textMarginLeft + "','" + slide.textMarginRight + "');");
     }
 
     public final void setTextRotation(SlideSettings slide) {

@@ -40,7 +40,7 @@ public final class TextAnimationTask2 extends TimerTask {
         if (this.tickCount == 1) {
             // Every argument goes in single quotes, so the page receives the durations, delays and
             // speeds as strings.
-            final String script = "javascript:AnimateByAndDelayTime('" + "TextId1" + "','" + this.state.langCode + "','" + this.state.direction + "','" + inType.className + "', '" + this.slide.inDuration + "', '" + this.slide.inDelay + "', '" + this.slide.inSpeed + "', '" + this.slide.outSpeed + "', 'null', '" + 1000 + "', '" + 5000 + "', 'letter', '1', '" + outType.className + "', '" + this.slide.outDuration + "', '" + this.slide.outDelay + "', '" + this.slide.outEffect + "', '" + this.slide.outOption + "');";
+            final String script = "javascript:AnimateByAndDelayTime('" + "TextId1" + "','" + this.state.langCode + "','" + this.state.direction + "','" + inType.className + "', '" + this.slide.inDelay + "', '" + this.slide.inDuration + "', '" + this.slide.inAnimateByLetterOrWord + "', '" + this.slide.inStyle + "', 'null', '" + 1000 + "', '" + 5000 + "', 'letter', '1', '" + outType.className + "', '" + this.slide.outDelay + "', '" + this.slide.outDuration + "', '" + this.slide.outAnimateBy + "', '" + this.slide.outStyle + "');";
             // WebView calls must run on the UI thread, and this task runs on a Timer thread.
             this.state.activity.runOnUiThread(new Runnable() {
                 @Override
@@ -83,39 +83,39 @@ public final class TextAnimationTask2 extends TimerTask {
                 this.state.recorder = null;
                 this.state.recorder = new SlideVideoRecorder(this.state.activity, this.state.activity.webView, this.state.exportSeconds, this.state.activity.recordWithMic);
                 SlideVideoRecorder recorder = this.state.recorder;
-                recorder.mediaRecorder = new RecorderEngine();
+                recorder.recorder = new RecorderEngine();
                 // Sources are set before the output format and encoders after it. Keep that order.
                 // The audio settings apply only when recordAudio is on.
-                if (recorder.recordAudio) {
-                    recorder.mediaRecorder.setAudioSource(1);
-                    recorder.mediaRecorder.setAudioSamplingRate(44100);
-                    recorder.mediaRecorder.setAudioEncodingBitRate(128000);
+                if (recorder.showIndicator) {
+                    recorder.recorder.setAudioSource(1);
+                    recorder.recorder.setAudioSamplingRate(44100);
+                    recorder.recorder.setAudioEncodingBitRate(128000);
                 }
-                recorder.mediaRecorder.setVideoSource(2);
-                recorder.mediaRecorder.setOutputFormat(2);
-                if (recorder.recordAudio) {
-                    recorder.mediaRecorder.setAudioEncoder(3);
+                recorder.recorder.setVideoSource(2);
+                recorder.recorder.setOutputFormat(2);
+                if (recorder.showIndicator) {
+                    recorder.recorder.setAudioEncoder(3);
                 }
-                recorder.mediaRecorder.setVideoFrameRate(45);
-                recorder.mediaRecorder.setVideoEncoder(2);
+                recorder.recorder.setVideoFrameRate(45);
+                recorder.recorder.setVideoEncoder(2);
                 // The size comes from the view's current width and height, so the view must
                 // already be laid out.
-                recorder.mediaRecorder.setVideoSize(recorder.view.getWidth(), recorder.view.getHeight());
-                recorder.mediaRecorder.setVideoEncodingBitRate(2000000);
-                recorder.mediaRecorder.setOutputFile(recorder.outputFile.getAbsolutePath());
-                recorder.mediaRecorder.setOnErrorListener(recorder.errorListener);
-                recorder.mediaRecorder.recordedView = recorder.view;
+                recorder.recorder.setVideoSize(recorder.indicatorView.getWidth(), recorder.indicatorView.getHeight());
+                recorder.recorder.setVideoEncodingBitRate(2000000);
+                recorder.recorder.setOutputFile(recorder.outputFile.getAbsolutePath());
+                recorder.recorder.setOnErrorListener(recorder.errorListener);
+                recorder.recorder.recordedView = recorder.indicatorView;
                 try {
-                    recorder.mediaRecorder.prepare();
-                    recorder.mediaRecorder.start();
+                    recorder.recorder.prepare();
+                    recorder.recorder.start();
                     recorder.activity.runOnUiThread(new ShowSlideIndicatorRunnable(recorder));
-                    recorder.frameCount = 0;
+                    recorder.tickCount = 0;
                     // Frame capture runs at 10 fps: the period is 1000 / 10 = 100 ms, and the
                     // first run comes after 1 ms.
-                    recorder.fps = 10;
-                    (recorder.frameTimer = new Timer()).schedule(new SlideRecordStopTask(recorder), 1L, 1000 / recorder.fps);
+                    recorder.ticksPerSecond = 10;
+                    (recorder.stopTimer = new Timer()).schedule(new SlideRecordStopTask(recorder), 1L, 1000 / recorder.ticksPerSecond);
                     Log.d("ViewRecorderDemo", "startRecord successfully!");
-                    recorder.isRecording = true;
+                    recorder.recording = true;
                 } catch (IOException e) {
                     Log.e("ViewRecorderDemo", "startRecord failed", e);
                 }

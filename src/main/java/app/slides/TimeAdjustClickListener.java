@@ -17,7 +17,7 @@ public final class TimeAdjustClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.adjustOffset(-5);
+        this.owner.rotateText(-5);
         GenerationSlidesActivity activity = this.owner.activity;
         activity.slidePlayer.setTextRotation(activity.slide);
     }

@@ -38,7 +38,7 @@ implements View.OnClickListener {
         GenerationSlidesActivity activity = this.panel.activity;
         SlideSettings slide = activity.slide;
         // The mode is stored as the string "Word" and saved before the player is refreshed.
-        slide.mode = "Word";
+        slide.inAnimateByLetterOrWord = "Word";
         activity.slideDatabase.updateSlide(slide);
         this.panel.activity.slidePlayer.showSlide(this.panel.activity.slide, false);
     }

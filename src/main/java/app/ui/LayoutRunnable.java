@@ -21,15 +21,15 @@ public final class LayoutRunnable implements Runnable {
                     @Override
                     public final void run() {
                         // Square: both sides equal the screen width.
-                        if (activity.aspectRatio.equals("9:9")) {
+                        if (activity.width_height.equals("9:9")) {
                             activity.webView.setLayoutParams(new LinearLayout.LayoutParams(activity.screenWidth, activity.screenWidth));
-                        } else if (activity.aspectRatio.equals("16:9")) {
+                        } else if (activity.width_height.equals("16:9")) {
                             // Height is width / (16/9): 1080 becomes 607.
                             activity.webView.setLayoutParams(new LinearLayout.LayoutParams(
                                     activity.screenWidth,
                                     (int) (activity.screenWidth / 1.777777777777778)
                             ));
-                        } else if (activity.aspectRatio.equals("9:16")) {
+                        } else if (activity.width_height.equals("9:16")) {
                             // Portrait box, centred horizontally (gravity 1). For screen width
                             // 1080, the box is 607 wide and 1080 high.
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(

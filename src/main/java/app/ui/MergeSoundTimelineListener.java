@@ -21,7 +21,7 @@ public final class MergeSoundTimelineListener implements VideoTimelineView_modif
     public final void onTimelinePlayback(int i) {
         // Playback starts only for codes 0 and 1, and other values are ignored.
         if (i == 0 || i == 1) {
-            activity.soundPlayer.mediaPlayer.start();
+            activity.soundPlayer.player.start();
         }
     }
 }

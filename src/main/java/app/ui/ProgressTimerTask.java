@@ -22,7 +22,7 @@ public final class ProgressTimerTask extends TimerTask {
             // Both values go inside single quotes unescaped, so a quote in either one breaks the
             // script call.
             String
-                    jsProcessingCode = "javascript:AnimateByAndDelayTime('" + activity.selectedItem.animationName + "', '" +
+                    jsProcessingCode = "javascript:AnimateByAndDelayTime('" + activity.animationTypeStore.findById(activity.selectedItem.animationTypeId).className + "', '" +
                             activity.selectedItem.animationDelay + "');";
             // The timer runs on its own thread, while loadUrl must run on the UI thread.
             activity.runOnUiThread(new Runnable()

@@ -24,10 +24,10 @@ public final class MediaPlayerThread extends Thread {
     public final void run() {
         try {
             MediaPlayer mp = new MediaPlayer();
-            mp.setDataSource(sound.appContext, sound.sourceUri);
+            mp.setDataSource(sound.context, sound.sourceUri);
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.prepare();
-            sound.player = mp;
+            sound.mediaPlayer = mp;
         }
         catch (IOException e) {
             e.printStackTrace();

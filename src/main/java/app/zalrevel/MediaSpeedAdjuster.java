@@ -5,23 +5,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import boxes.BoxContainer;
-import boxes.MdiaBox;
-import boxes.MinfBox;
-import boxes.MoovBox;
-import boxes.StblBox;
-import boxes.SttsBox;
-import boxes.TrakBox;
-import builder.Mp4ContainerBuilder;
-import editing.TrimmedTrack;
-import joinpoints.JoinPointFactory;
-import movies.TrackSet;
-import app.mp4.DetailParser;
-import app.mp4.Mp4Track;
-import parsing.Mp4File;
-import tracks.MediaTrack;
+import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.boxes.Container;
+import com.coremedia.iso.boxes.MediaBox;
+import com.coremedia.iso.boxes.MediaInformationBox;
+import com.coremedia.iso.boxes.MovieBox;
+import com.coremedia.iso.boxes.SampleTableBox;
+import com.coremedia.iso.boxes.TimeToSampleBox;
+import com.coremedia.iso.boxes.TrackBox;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
 import app.ui.MergeSoundListener;
-import util.MovieLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -55,7 +52,7 @@ public final class MediaSpeedAdjuster {
      * none is later, the last one is returned. Sync sample numbers are 1-based and must be sorted
      * for binarySearch; an empty array fails at the final index.
      */
-    public static double cumulativeTimeAt(final MediaTrack track,
+    public static double cumulativeTimeAt(final Track track,
             final double time, final boolean ceiling) {
         double[] tempSyncSamplesTime = new double[track.getSyncSamples().length];
         long sampleNumber = 0;
@@ -71,7 +68,7 @@ public final class MediaSpeedAdjuster {
             // For example, durations of 500 at timescale 1000 give start times 0.0, 0.5 and 1.0 s.
             // Sync samples {1, 3} map to 0.0 and 1.0, so time 0.7 gives 1.0 with ceiling and 0.0
             // without.
-            runningSum += (double) frameDelta / track.getTrackMetaData().timescale;
+            runningSum += (double) frameDelta / track.getTrackMetaData().getTimescale();
         }
         double previousValue = 0.0D;
         for (final double eachValue : tempSyncSamplesTime) {
@@ -86,7 +83,7 @@ public final class MediaSpeedAdjuster {
      * Cuts the track to [0, duration] seconds, widened outward to sync samples when the track has
      * any.
      */
-    public final TrimmedTrack buildSegment(final MediaTrack track,
+    public final CroppedTrack buildSegment(final Track track,
             final double duration) {
         double startDuration = 0;
         double endDuration = duration;
@@ -112,10 +109,10 @@ public final class MediaSpeedAdjuster {
                 endSample = sampleNumber;
             }
             oldRunningSum = runningSum;
-            runningSum += (double) frameDelta / track.getTrackMetaData().timescale;
+            runningSum += (double) frameDelta / track.getTrackMetaData().getTimescale();
             sampleNumber += 1;
         }
-        return new TrimmedTrack(track, startSample,
+        return new CroppedTrack(track, startSample,
                 endSample);
     }
     /**
@@ -126,10 +123,10 @@ public final class MediaSpeedAdjuster {
     public final void saveAdjusted(String outputPath) throws IOException {
 
 
-        TrackSet b1 = MovieLoader.load(outputFile.getPath());
+        Movie b1 = MovieCreator.build(outputFile.getPath());
 
-        List<MediaTrack> updatedTracks = new ArrayList<MediaTrack>();
-        for (MediaTrack t1 : b1.tracks) {
+        List<Track> updatedTracks = new ArrayList<Track>();
+        for (Track t1 : b1.getTracks()) {
             // Only the first video track is kept for this pass.
             if (t1.getHandler().equals("vide")) {
                 updatedTracks.add(t1);
@@ -137,66 +134,65 @@ public final class MediaSpeedAdjuster {
             }
         }
 
-        TrackSet updatedBoxes = new TrackSet();
-        updatedBoxes.tracks = updatedTracks;
+        Movie updatedBoxes = new Movie();
+        updatedBoxes.setTracks(updatedTracks);
 
-        Mp4ContainerBuilder mp4Builder = new Mp4ContainerBuilder();
-        Mp4Track result = (Mp4Track) mp4Builder.build(updatedBoxes);
+        DefaultMp4Builder mp4Builder = new DefaultMp4Builder();
+        Container result = mp4Builder.build(updatedBoxes);
         // walk down to the time-to-sample box of the first track
-        MoovBox videoTrack = (MoovBox) result.getBoxes().get(1);
-        TrakBox mediaInformation = (TrakBox) videoTrack.getBoxes().get(1);
-        MdiaBox mediaInfo = (MdiaBox) mediaInformation.getBoxes().get(1);
-        MinfBox sampleTable = (MinfBox) mediaInfo.getBoxes().get(2);
-        StblBox stts = (StblBox) sampleTable.getBoxes().get(2);
-        SttsBox sttsEntries = (SttsBox) stts.getBoxes().get(1);
+        MovieBox videoTrack = result.getBoxes(MovieBox.class).get(0);
+        TrackBox mediaInformation = videoTrack.getBoxes(TrackBox.class).get(0);
+        MediaBox mediaInfo = mediaInformation.getMediaBox();
+        MediaInformationBox sampleTable = mediaInfo.getMediaInformationBox();
+        SampleTableBox stts = sampleTable.getSampleTableBox();
+        TimeToSampleBox sttsEntries = stts.getTimeToSampleBox();
 
         // Forces the stts entries to be parsed.
-        DetailParser.getInstance().applyDetail(
-                JoinPointFactory.create(SttsBox.ENTRIES_JOIN_POINT, sttsEntries, sttsEntries));
+        sttsEntries.getEntries();
 
 
-        for (SttsBox.Entry dl : sttsEntries.entries) {
-            long count = dl.count;
+        for (TimeToSampleBox.Entry dl : sttsEntries.getEntries()) {
+            long count = dl.getCount();
         }
 
         // Base name up to the first dot.
         String fileName = outputFile.getName().split("\\.")[0];
         String createdOuput = getTempDir() + File.separator + fileName + "_SPEEDADJUSTED.mp4";
         FileChannel fileChannel = new FileOutputStream(new File(createdOuput)).getChannel();
-        result.writeTo(fileChannel);
+        result.writeContainer(fileChannel);
         fileChannel.close();
 
         outputFile = new File(createdOuput);
 
-        updatedBoxes = MovieLoader.load(outputFile.getPath());
+        updatedBoxes = MovieCreator.build(outputFile.getPath());
 
-        Mp4File file = new Mp4File(outputFile.getPath());
-        file.getMovieBox().getHeader().getDuration();
-        file.getMovieBox().getHeader().getTimescale();
+        IsoFile file = new IsoFile(outputFile.getPath());
+        file.getMovieBox().getMovieHeaderBox().getDuration();
+        file.getMovieBox().getMovieHeaderBox().getTimescale();
         file.close();
 
-        updatedTracks = new ArrayList<MediaTrack>();
+        updatedTracks = new ArrayList<Track>();
         // This pass keeps every video track.
-        for (MediaTrack t1 : updatedBoxes.tracks) {
+        for (Track t1 : updatedBoxes.getTracks()) {
             if (t1.getHandler().equals("vide")) {
                 updatedTracks.add(t1);
             }
         }
 
 
-        updatedBoxes = new TrackSet();
-        updatedBoxes.tracks = updatedTracks;
+        updatedBoxes = new Movie();
+        updatedBoxes.setTracks(updatedTracks);
 
-        BoxContainer t = new Mp4ContainerBuilder().build(updatedBoxes);
+        Container t = new DefaultMp4Builder().build(updatedBoxes);
 
         String tempfileName = outputFile.getName().split("\\.")[0].replace("_SPEEDADJUSTED", "");
         String tempStart = getTempDir() + File.separator + tempfileName + "_LENGTHADJUSTED.mp4";
         fileChannel = new FileOutputStream(new File(tempStart)).getChannel();
-        ((Mp4Track) t).writeTo(fileChannel);
+        t.writeContainer(fileChannel);
         fileChannel.close();
 
         outputFile = new File(tempStart);
-        MovieLoader.load(outputFile.getPath());
+        MovieCreator.build(outputFile.getPath());
 
         // Byte copy of the input to tempAudio.m4a, which is deleted after the final write.
         InputStream in = new FileInputStream(inputFile);
@@ -212,23 +208,23 @@ public final class MediaSpeedAdjuster {
 
 
 
-        updatedBoxes = MovieLoader.load(outputFile.getPath());
+        updatedBoxes = MovieCreator.build(outputFile.getPath());
 
         System.gc();
-        Mp4File f1 = new Mp4File(outputFile.getPath());
+        IsoFile f1 = new IsoFile(outputFile.getPath());
         // Durations are in seconds, duration divided by timescale; for example, 90000 / 1000 =
         // 90.0.
-        double mediaAudioDuration = (double) f1.getMovieBox().getHeader().getDuration() / (double) f1.getMovieBox().getHeader().getTimescale();
+        double mediaAudioDuration = (double) f1.getMovieBox().getMovieHeaderBox().getDuration() / (double) f1.getMovieBox().getMovieHeaderBox().getTimescale();
         f1.close();
-        Mp4File f2= new Mp4File(inputFile.getPath());
-        double originalVideoDuration = (double) f2.getMovieBox().getHeader().getDuration() / (double) f2.getMovieBox().getHeader().getTimescale();
+        IsoFile f2= new IsoFile(inputFile.getPath());
+        double originalVideoDuration = (double) f2.getMovieBox().getMovieHeaderBox().getDuration() / (double) f2.getMovieBox().getMovieHeaderBox().getTimescale();
         f2.close();
 
 
 
-        List<MediaTrack> videoTracks = new ArrayList<MediaTrack>();
+        List<Track> videoTracks = new ArrayList<Track>();
         int counter1 = 0;
-        for (MediaTrack track : updatedBoxes.tracks) {
+        for (Track track : updatedBoxes.getTracks()) {
             counter1++;
             Log.d("videoOutputvideoOutput", "" + counter1);
             if (track.getHandler().equals("vide")) {
@@ -236,10 +232,10 @@ public final class MediaSpeedAdjuster {
             }
         }
 
-        TrackSet audios = MovieLoader.load(inputFile.getPath());
+        Movie audios = MovieCreator.build(inputFile.getPath());
 
         int counter2 = 0;
-        for (MediaTrack track : audios.tracks) {
+        for (Track track : audios.getTracks()) {
             counter2++;
             Log.d("videoOutputvideoOutput", "" + counter2);
             if (track.getHandler().equals("soun")) {
@@ -252,12 +248,12 @@ public final class MediaSpeedAdjuster {
 
 
 
-        TrackSet movie = new TrackSet();
-        movie.tracks = videoTracks;
-        Mp4ContainerBuilder Mp4Builder = new Mp4ContainerBuilder();
-        BoxContainer tr = Mp4Builder.build(movie);
+        Movie movie = new Movie();
+        movie.setTracks(videoTracks);
+        DefaultMp4Builder Mp4Builder = new DefaultMp4Builder();
+        Container tr = Mp4Builder.build(movie);
         fileChannel = new FileOutputStream(new File(outputPath)).getChannel();
-        ((Mp4Track) tr).writeTo(fileChannel);
+        tr.writeContainer(fileChannel);
         fileChannel.close();
 
 
@@ -269,7 +265,7 @@ public final class MediaSpeedAdjuster {
 
         Toast.makeText(handler.activity.getApplicationContext(), "FinishedSave", Toast.LENGTH_LONG).show();
 
-        handler.activity.saveDoneView.setVisibility(View.VISIBLE);
+        handler.activity.openButton.setVisibility(View.VISIBLE);
 
     }
 

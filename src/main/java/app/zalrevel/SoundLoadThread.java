@@ -29,7 +29,7 @@ public final class SoundLoadThread extends Thread {
         try {
             sound.soundFile = SoundData.load(
                     sound.audioFile.getAbsolutePath(),
-                    sound.appContext,
+                    sound.context,
                     sound.sourceUri,
                     callback);
         }

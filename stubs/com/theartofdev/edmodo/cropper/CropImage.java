@@ -45,7 +45,7 @@ public final class CropImage {
         public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
             @Override
             public ActivityResult createFromParcel(Parcel in) {
-                return new ActivityResult((Uri) in.readParcelable(Uri.class.getClassLoader()));
+                return new ActivityResult((Uri) in.readParcelable(Uri.class.getClassLoader()), (Exception) in.readSerializable());
             }
 
             @Override
@@ -54,8 +54,8 @@ public final class CropImage {
             }
         };
 
-        public ActivityResult(Uri uri) {
-            super(uri);
+        public ActivityResult(Uri uri, Exception error) {
+            super(uri, error);
         }
 
         @Override
@@ -66,6 +66,7 @@ public final class CropImage {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeParcelable(getUri(), flags);
+            dest.writeSerializable(getError());
         }
     }
 }

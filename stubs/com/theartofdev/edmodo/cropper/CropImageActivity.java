@@ -34,10 +34,12 @@ public class CropImageActivity extends Activity {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             Intent result = new Intent();
-            result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(file)));
+            result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(file), null));
             setResult(RESULT_OK, result);
         } catch (Exception e) {
-            setResult(204);
+            Intent result = new Intent();
+            result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, e));
+            setResult(204, result);
         }
         finish();
     }

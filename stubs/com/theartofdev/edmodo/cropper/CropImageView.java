@@ -11,13 +11,19 @@ public class CropImageView {
 
     public static class CropResult {
         public final Uri uri;
+        public final Exception error;
 
-        public CropResult(Uri uri) {
+        public CropResult(Uri uri, Exception error) {
             this.uri = uri;
+            this.error = error;
         }
 
         public Uri getUri() {
             return uri;
+        }
+
+        public Exception getError() {
+            return error;
         }
     }
 }

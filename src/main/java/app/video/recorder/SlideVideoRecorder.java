@@ -28,7 +28,7 @@ public final class SlideVideoRecorder {
         public final void onError(MediaRecorder mediaRecorder, int what, int extra) {
             Log.e("ViewRecorderDemo", "MediaRecorder error: type = " + what + ", code = " + extra);
             try {
-                timer.cancel();
+                stopTimer.cancel();
             } catch (Exception ex) {
                 Log.e("timerToStopRecording." , "can't");
             }

@@ -51,7 +51,7 @@ public final class VideoRecorder {
             Log.e("ViewRecorderDemo", "MediaRecorder error: type = " + what + ", code = " + extra);
             try {
                 // A cancelled Timer drops all tasks scheduled on it and accepts no new ones.
-                videoRecorder.timer.cancel();
+                videoRecorder.stopTimer.cancel();
             } catch (Exception ex) {
                 Log.e("timerToStopRecording." , "can't");
             }

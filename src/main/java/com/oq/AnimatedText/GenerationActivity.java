@@ -70,7 +70,6 @@ import app.colors.ColorCode;
 import app.colors.ColorCodeDao;
 import app.colors.GenerationBackgroundColorAdapter;
 import app.colors.GenerationColorAdapter;
-import app.common.FileNameUtils;
 import fonts.FontDatabase;
 import app.fonts.FontFaceRow;
 import app.generation.ActivitySlideSettings;
@@ -335,7 +334,7 @@ public class GenerationActivity extends AppCompatActivity {
 
 
             } else if (resultCode == 204) {
-                result.r.printStackTrace();
+                result.getError().printStackTrace();
 
                 width_height = SettingsStore.getSetting("AspectRatio");
                 switch (width_height) {
@@ -941,7 +940,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 if (!dirs.exists())
                     dirs.mkdirs();
-                String fileName = FileNameUtils.buildFileName(new StringBuilder(), activity.selectedItem.textCssId, ".png");
+                String fileName = activity.selectedItem.textCssId + ".png";
                 File sdCard = new File(dirs, fileName);
                 try {
                     sdCard.createNewFile();
@@ -1035,9 +1034,9 @@ public class GenerationActivity extends AppCompatActivity {
                     } else {
 
 
-                        prefs.SettingsStore.putSetting("AspectRatio", activity.width_height);
+                        activity.SettingsStore.putSetting("AspectRatio", activity.width_height);
                         activity.imageChanged = true;
-                        prefs.MarginPrefs.resetMargins();
+                        activity.MarginPrefs.resetMargins();
                         activity.aspectRatio_9x9.setEnabled(false);
                         activity.aspectRatio_9x16.setEnabled(false);
                         activity.aspectRatio_16x9.setEnabled(false);
@@ -1065,9 +1064,9 @@ public class GenerationActivity extends AppCompatActivity {
                         activity.showImageSizeDialog();
                     } else {
 
-                        prefs.SettingsStore.putSetting("AspectRatio", activity.width_height);
+                        activity.SettingsStore.putSetting("AspectRatio", activity.width_height);
                         activity.imageChanged = true;
-                        prefs.MarginPrefs.resetMargins();
+                        activity.MarginPrefs.resetMargins();
 
                         activity.aspectRatio_9x9.setEnabled(false);
                         activity.aspectRatio_9x16.setEnabled(false);
@@ -1092,9 +1091,9 @@ public class GenerationActivity extends AppCompatActivity {
                     if (imageFlag.toUpperCase().equals("true".toUpperCase())) {
                         activity.showImageSizeDialog();
                     } else {
-                        prefs.SettingsStore.putSetting("AspectRatio", activity.width_height);
+                        activity.SettingsStore.putSetting("AspectRatio", activity.width_height);
                         activity.imageChanged = true;
-                        prefs.MarginPrefs.resetMargins();
+                        activity.MarginPrefs.resetMargins();
                         activity.aspectRatio_9x9.setEnabled(false);
                         activity.aspectRatio_9x16.setEnabled(false);
                         activity.aspectRatio_16x9.setEnabled(false);
@@ -1180,7 +1179,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 
-                    prefs.MarginPrefs.shiftMargin(activity.whichMargin);
+                    activity.MarginPrefs.shiftMargin(activity.whichMargin);
                     activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
@@ -1204,7 +1203,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-                    prefs.MarginPrefs.shiftMargin(activity.whichMargin);
+                    activity.MarginPrefs.shiftMargin(activity.whichMargin);
                     activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
@@ -1228,7 +1227,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-                    prefs.MarginPrefs.shiftMargin(activity.whichMargin);
+                    activity.MarginPrefs.shiftMargin(activity.whichMargin);
                     activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
@@ -1247,7 +1246,7 @@ public class GenerationActivity extends AppCompatActivity {
                 GenerationActivity activity = GenerationActivity.this;
 
                 // Resets all margins, then pushes them to the preview.
-                prefs.MarginPrefs.resetMargins();
+                activity.MarginPrefs.resetMargins();
 
                 activity.animationPlayer.applyMargins();
 
@@ -1262,7 +1261,7 @@ public class GenerationActivity extends AppCompatActivity {
                 GenerationActivity activity = GenerationActivity.this;
 
                 // Each press changes the line spacing by 10, then re-applies it to the preview.
-                prefs.LineSpacingPrefs.adjustLineSpace(10);
+                activity.LineSpacingPrefs.adjustLineSpace(10);
                 activity.animationPlayer.applyLineSpacing();
 
             }
@@ -1275,7 +1274,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 GenerationActivity activity = GenerationActivity.this;
 
-                prefs.LineSpacingPrefs.adjustLineSpace(-10);
+                activity.LineSpacingPrefs.adjustLineSpace(-10);
                 activity.animationPlayer.applyLineSpacing();
 
             }
@@ -1288,7 +1287,7 @@ public class GenerationActivity extends AppCompatActivity {
                 GenerationActivity activity = GenerationActivity.this;
 
                 // Each press changes the rotation by 5, then re-applies it. Decrease uses -5.
-                prefs.TextRotationPrefs.adjustTextRotation(5);
+                activity.TextRotationPrefs.adjustTextRotation(5);
                 activity.animationPlayer.applyRotation();
 
             }
@@ -1300,7 +1299,7 @@ public class GenerationActivity extends AppCompatActivity {
 
                 GenerationActivity activity = GenerationActivity.this;
 
-                prefs.TextRotationPrefs.adjustTextRotation(-5);
+                activity.TextRotationPrefs.adjustTextRotation(-5);
                 activity.animationPlayer.applyRotation();
 
             }

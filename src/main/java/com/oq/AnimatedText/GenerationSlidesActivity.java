@@ -47,7 +47,6 @@ import app.background.BackgroundImage;
 import app.background.BackgroundImageDao;
 import app.background.SlidesBackgroundAdapter;
 import app.background2.BackgroundCss;
-import app.background2.BackgroundCssAdapter;
 import app.background2.BackgroundDao;
 import app.colors.ColorCode;
 import app.colors.ColorCodeDao;
@@ -321,7 +320,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
             } else if (resultCode == 204) {
                 // On the cropper's error result, its exception is logged and the radio buttons
                 // fall back to the committed ratio.
-                Exception error = croppedImage.r;
+                Exception error = croppedImage.getError();
                 error.printStackTrace();
 
                 aspectRatio = settings.getSetting("AspectRatioSlide");
@@ -520,7 +519,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         List<BackgroundCss> backgroundCssList = backgroundCssPicker.activity.backgroundCssStore.getAll();
         backgroundCssRecyclerView.setLayoutManager(new LinearLayoutManager(backgroundCssPicker.activity));
         backgroundCssRecyclerView.setHasFixedSize(true);
-        backgroundCssRecyclerView.setAdapter(new BackgroundCssAdapter(backgroundCssList));
+        backgroundCssRecyclerView.setAdapter(new app.background2.SlidesBackgroundAdapter(backgroundCssList));
         backgroundCssRecyclerView.setLayoutManager(new GridLayoutManager(backgroundCssPicker.activity, backgroundCssList.size()));
         backgroundColorPicker = new ColorPanelController(this);
         RecyclerView backgroundColorRecyclerView = (RecyclerView) findViewById(R.id.Change_BackgroundColor_RecycleView_Id);

@@ -1,6 +1,7 @@
 package com.oq.AnimatedText;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -38,6 +39,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.Timer;
 
+import app.ui.MergeSoundListener;
 import app.ui.MergeSoundTimelineListener;
 import app.media.MediaUtils;
 
@@ -246,7 +248,7 @@ public class MergeSoundActivity extends AppCompatActivity {
                 loadButton.setVisibility(View.GONE);
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                Uri uri = y.b_2.b(MergeSoundActivity.this, getApplicationContext().getPackageName() + ".provider", videoFile);
+                Uri uri = FileProvider.getUriForFile(MergeSoundActivity.this, getApplicationContext().getPackageName() + ".provider", videoFile);
                 retriever.setDataSource(getApplicationContext(), uri);
                 String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // A missing duration makes parseLong throw NumberFormatException.
@@ -312,6 +314,10 @@ public class MergeSoundActivity extends AppCompatActivity {
 
 
                     soundEditor.progressDialog.dismiss();
+                    // Lays the clip under the video into withSoundFile, then shows the open button.
+                    audioHandler = new MediaSpeedAdjuster(getApplicationContext(), outFile, videoFile);
+                    audioHandler.callback = new MergeSoundListener(MergeSoundActivity.this);
+                    audioHandler.saveAdjusted(withSoundFile.getPath());
 
                 } catch (final Exception e) {
                     e.printStackTrace();

@@ -456,8 +456,8 @@ public class VideoGenerateActivity extends AppCompatActivity {
                     try {
                         // MediaRecorder.stop throws a RuntimeException when no valid data was
                         // recorded. The failure is logged and the recording flag is still cleared.
-                        rec.mediaRecorder.stop();
-                        rec.mediaRecorder.reset();
+                        rec.recorder.stop();
+                        rec.recorder.reset();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -801,6 +801,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
      * onPostExecute is empty because the work continues in the timer started from doInBackground.
      */
     public final class GenerationTask extends AsyncTask<Void, Void, Void> {
+        public final VideoGenerateActivity activity = VideoGenerateActivity.this;
 
 
         @Override

@@ -50,6 +50,7 @@ import app.ui.SlideIncreaseLengthListener;
 import app.ui.SlideNoLongClickListener;
 import app.userdata.UserDataDao;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -115,28 +116,28 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         // Back always leaves the screen. Any recording in progress is stopped first so no timer or
         // recorder keeps running afterwards.
         if (activeRecorder != null) {
-            if (activeRecorder.videoRecorder != null && activeRecorder.videoRecorder.recording) {
+            if (activeRecorder.recorder != null && activeRecorder.recorder.recording) {
                 // Cancel the pending stop before stopping by hand so it cannot run again on a
                 // recorder already stopped here.
-                if (activeRecorder.videoRecorder.stopTimer != null) {
-                    activeRecorder.videoRecorder.stopTimer.cancel();
+                if (activeRecorder.recorder.stopTimer != null) {
+                    activeRecorder.recorder.stopTimer.cancel();
                 }
                 // MediaRecorder.stop() throws a RuntimeException when no valid data was recorded.
                 // Catching it lets the flag below be cleared and back navigation finish.
                 try {
-                    activeRecorder.videoRecorder.mediaRecorder.stop();
-                    activeRecorder.videoRecorder.mediaRecorder.reset();
+                    activeRecorder.recorder.recorder.stop();
+                    activeRecorder.recorder.recorder.reset();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activeRecorder.videoRecorder.recording = false;
+                activeRecorder.recorder.recording = false;
                 Log.d("ViewRecorderDemo", "abortRecord successfully1!");
             }
-            if (activeRecorder.frameRecorder != null && activeRecorder.frameRecorder.recording) {
-                if (activeRecorder.frameRecorder.timer != null) {
-                    activeRecorder.frameRecorder.timer.cancel();
+            if (activeRecorder.videoRecorder != null && activeRecorder.videoRecorder.recording) {
+                if (activeRecorder.videoRecorder.timer != null) {
+                    activeRecorder.videoRecorder.timer.cancel();
                 }
-                activeRecorder.frameRecorder.recording = false;
+                activeRecorder.videoRecorder.recording = false;
             }
             showControls();
         }
@@ -329,8 +330,8 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
             public void onClick(View arg0) {
                 File file = outputFile;
                 Intent shareIntent;
-                Uri fileUri = Build.VERSION.SDK_INT > 21 ? y.b_2
-                        .b(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", file) : Uri.fromFile(file);
+                Uri fileUri = Build.VERSION.SDK_INT > 21 ? FileProvider
+                        .getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", file) : Uri.fromFile(file);
                 shareIntent = new Intent(Intent.ACTION_SEND);
 
                 // If the output file does not exist, the click does nothing.
