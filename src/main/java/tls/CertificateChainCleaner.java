@@ -1,6 +1,6 @@
 package tls;
 
-import a1.e_2;
+import okhttp3.internal.tls.TrustRootIndex;
 
 import java.security.GeneralSecurityException;
 import java.security.cert.Certificate;
@@ -17,14 +17,14 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Walks a certificate chain from the presented leaf certificate up to a trusted
  * CA certificate and returns the certificates on that path.
  */
-public final class CertificateChainCleaner extends e_2 {
-    public final d_2 trustRootIndex;
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
+    public final TrustRootIndex trustRootIndex;
 
-    public CertificateChainCleaner(d_2 trustRootIndex) {
+    public CertificateChainCleaner(TrustRootIndex trustRootIndex) {
         this.trustRootIndex = trustRootIndex;
     }
 
-    @Override public List<Certificate> c(List<Certificate> chain, String hostname)
+    @Override public List<Certificate> clean(List<Certificate> chain, String hostname)
             throws SSLPeerUnverifiedException {
         // The chain is copied into a deque so matched issuers can be removed. This keeps any
         // certificate from being used twice in the path.
@@ -40,7 +40,7 @@ public final class CertificateChainCleaner extends e_2 {
             X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
 
             // If this cert has an issuer that we trust, we're done.
-            X509Certificate trustedCert = trustRootIndex.a(toVerify);
+            X509Certificate trustedCert = trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 if (result.size() > 1
                         || !toVerify.equals(trustedCert)) {

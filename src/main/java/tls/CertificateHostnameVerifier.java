@@ -34,9 +34,9 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     }
 
     public boolean verifyHostname(String host, X509Certificate certificate) {
-        // A host matching b9.c_2.g is compared with type-7 (IP) names by exact, case-insensitive
+        // A host matching an IP address is compared with type-7 (IP) names by exact, case-insensitive
         // equality, with no wildcards. Any other host is checked against type-2 (DNS) names.
-        if (b9.c_2.g.matcher(host).matches()) {
+        if (okhttp3.internal.Util.verifyAsIpAddress(host)) {
             List<String> altNames = getSubjectAltNames(certificate, 7);
             for (int i = 0, size = altNames.size(); i < size; i++) {
                 if (host.equalsIgnoreCase(altNames.get(i))) {

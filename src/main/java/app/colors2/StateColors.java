@@ -6,7 +6,7 @@ import android.util.StateSet;
 
 import androidx.annotation.Nullable;
 
-import a0.AlphaColors;
+import androidx.core.graphics.ColorUtils;
 
 public final class StateColors {
 
@@ -23,7 +23,7 @@ public final class StateColors {
         if (colorStateList != null) {
             color = colorStateList.getColorForState(states, colorStateList.getDefaultColor());
         }
-        return AlphaColors.withAlpha(
+        return ColorUtils.setAlphaComponent(
                 color,
                 Math.min(Color.alpha(color) * 2, 255)
         );

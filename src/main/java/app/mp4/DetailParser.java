@@ -1,8 +1,9 @@
 package app.mp4;
 
-import aspects.JoinPointInfo;
-import aspects.MissingAspectException;
-import joinpoints.JoinPointRecord;
+import com.googlecode.mp4parser.AbstractBox;
+
+import org.mp4parser.aspectj.lang.JoinPoint;
+import org.mp4parser.aspectj.lang.NoAspectBoundException;
 
 public final class DetailParser
 {
@@ -40,7 +41,7 @@ public final class DetailParser
         }
         else
         {
-            throw new MissingAspectException( initError );
+            throw new NoAspectBoundException( "app.mp4.DetailParser", initError );
         }
     }
 
@@ -48,20 +49,20 @@ public final class DetailParser
      * Parses a box's details at most once, only while parsed is false. Any target that is not a
      * BaseBox throws.
      */
-    public final void applyDetail( JoinPointInfo __ad )
+    public final void applyDetail( JoinPoint __ad )
     {
-        JoinPointRecord join = (JoinPointRecord)__ad;
-        if( join.target instanceof BaseBox )
+        JoinPoint join = __ad;
+        if( join.getTarget() instanceof AbstractBox )
         {
-            BaseBox box = (BaseBox)join.target;
-            if( !box.parsed )
+            AbstractBox box = (AbstractBox)join.getTarget();
+            if( !box.isParsed() )
             {
                 box.parseDetails();
             }
         }
         else
         {
-            throw new RuntimeException( "Only methods in subclasses of " + BaseBox.class.getName() +
+            throw new RuntimeException( "Only methods in subclasses of " + AbstractBox.class.getName() +
                             " can  be annotated with ParseDetail" );
         }
     }

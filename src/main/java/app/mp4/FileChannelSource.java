@@ -6,6 +6,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.nio.channels.WritableByteChannel;
+
+import com.googlecode.mp4parser.DataSource;
 
 /**
  * Wraps a FileChannel for reading.
@@ -53,5 +56,35 @@ final public class FileChannelSource implements DataSource
     final public String toString()
     {
         return vn;
+    }
+
+    @Override
+    final public synchronized long size() throws IOException
+    {
+        return source.size();
+    }
+
+    @Override
+    final public synchronized long position() throws IOException
+    {
+        return getPosition();
+    }
+
+    @Override
+    final public synchronized void position( long position ) throws IOException
+    {
+        setPosition( position );
+    }
+
+    @Override
+    final public synchronized long transferTo( long startPosition, long count, WritableByteChannel sink ) throws IOException
+    {
+        return source.transferTo( startPosition, count, sink );
+    }
+
+    @Override
+    final public synchronized ByteBuffer map( long startPosition, long size ) throws IOException
+    {
+        return source.map( FileChannel.MapMode.READ_ONLY, startPosition, size );
     }
 }

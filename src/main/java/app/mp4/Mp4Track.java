@@ -1,12 +1,14 @@
 package app.mp4;
 
-import boxes.Atom;
-import boxes.BoxContainer;
-import collections.LazyBoxList;
-import logging.LogFactory;
-import parsing.AtomParser;
-import parsing.DefaultAtomParser;
-import util.Casts;
+import com.coremedia.iso.AbstractBoxParser;
+import com.coremedia.iso.BoxParser;
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.AbstractBox;
+import com.googlecode.mp4parser.DataSource;
+import com.googlecode.mp4parser.util.CastUtils;
+import com.googlecode.mp4parser.util.LazyList;
+import com.googlecode.mp4parser.util.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -27,18 +29,18 @@ import java.util.NoSuchElementException;
  * Container of top-level atoms that can also iterate over atoms parsed lazily from a file source.
  * peeked holds one atom read ahead by hasNext.
  */
-public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
+public class Mp4Track implements Container, Iterator<Box>, Closeable
 {
     static
     {
-        LogFactory.forClass( Mp4Track.class );
+        Logger.getLogger( Mp4Track.class );
     }
 
     /**
      * Marker stored in peeked once iteration is exhausted. It has no content, so writing or
      * parsing it does nothing.
      */
-    public static final BaseBox EOF_SENTINEL = new BaseBox( "eof " )
+    public static final AbstractBox EOF_SENTINEL = new AbstractBox( "eof " )
     {
         @Override
         final public long getContentSize()
@@ -47,20 +49,20 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
         }
 
         @Override
-        final public void writeContent( ByteBuffer __bbw )
+        final public void getContent( ByteBuffer __bbw )
         {
 
         }
 
         @Override
-        final public void parseContent( ByteBuffer __bb )
+        final public void _parseDetails( ByteBuffer __bb )
         {
 
         }
     };
 
-    public AtomParser boxParser;
-    public Atom peeked = null;
+    public BoxParser boxParser;
+    public Box peeked = null;
     public long position = 0;
     public long baseOffset = 0;
     public long size = 0;
@@ -74,7 +76,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
      * must fit an int.
      */
     @Override
-    public final ByteBuffer readBytes( long offset, long length ) throws IOException
+    public final ByteBuffer getByteBuffer( long offset, long length ) throws IOException
     {
         if( source != null )
         {
@@ -89,11 +91,11 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
         }
         else
         {
-            ByteBuffer result = ByteBuffer.allocate(Casts.toInt(length));
+            ByteBuffer result = ByteBuffer.allocate(CastUtils.l2i(length));
             long      pos     = 0;
-            for( Atom
+            for( Box
                     box :
-                    (ArrayList<Atom>) this.boxes)
+                    (ArrayList<Box>) this.boxes)
             {
                 long nextPos = pos + box.getSize();
                 if( nextPos > offset && pos < (offset + length) )
@@ -102,7 +104,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
 
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     WritableByteChannel   wbc  = Channels.newChannel( baos );
-                    box.writeAtom( wbc );
+                    box.getBox( wbc );
                     wbc.close();
 
 
@@ -119,8 +121,8 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
                         long   lafter  = nextPos - (offset + length);
                         // For example, a box at 0 of size 100 with offset 10 and length 20 gives
                         // lbefore 10 and lafter 70, so 20 bytes are copied from index 10.
-                        result.put( baos.toByteArray(), Casts.toInt( lbefore ),
-                               Casts.toInt( lsize - lbefore - lafter ) );
+                        result.put( baos.toByteArray(), CastUtils.l2i( lbefore ),
+                               CastUtils.l2i( lsize - lbefore - lafter ) );
                     }
                     else if( pos < offset && (nextPos) <= (offset + length) )
                     {
@@ -129,15 +131,15 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
                         long   lbefore = offset - pos;
                         // For example, a box at 100 of size 50 with offset 120 gives lbefore 20,
                         // so its last 30 bytes are copied.
-                        result.put( baos.toByteArray(), Casts.toInt( lbefore ),
-                               Casts.toInt( lsize - lbefore ) );
+                        result.put( baos.toByteArray(), CastUtils.l2i( lbefore ),
+                               CastUtils.l2i( lsize - lbefore ) );
                     }
                     else if( pos >= offset && nextPos > (offset + length) )
                     {
                         //box start in region and ends after offset+length, take beginning of box
                         long lsize  = box.getSize();
                         long lafter = nextPos - (offset + length);
-                        result.put( baos.toByteArray(), 0, Casts.toInt( lsize - lafter ) );
+                        result.put( baos.toByteArray(), 0, CastUtils.l2i( lsize - lafter ) );
                     }
                 }
 
@@ -154,11 +156,11 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
     }
     public final void writeTo( WritableByteChannel __wbc  ) throws IOException
     {
-        for( Atom
+        for( Box
                 box :
                 this.getBoxes())
         {
-            box.writeAtom( __wbc);
+            box.getBox( __wbc);
         }
     }
     /**
@@ -166,12 +168,12 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
      * LazyBoxList bound to this container. After that the plain list is returned.
      */
     @Override
-    public final List< Atom > getBoxes()
+    public final List< Box > getBoxes()
     {
         if( source != null && peeked != EOF_SENTINEL )
         {
             // a chunk of boxes have been read
-            return new LazyBoxList<>( boxes, this );
+            return new LazyList<Box>( boxes, this );
         }
         else
         {
@@ -179,7 +181,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
         }
     }
 
-    public final void addBox( Atom box )
+    public final void addBox( Box box )
     {
         if( box != null )
         {
@@ -199,7 +201,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
         long size = 0;
         for( int i = 0; i < getBoxes().size(); i++  )
         {
-            Atom box = (Atom)boxes.get( i );
+            Box box = (Box)boxes.get( i );
             {
                 size += box.getSize();
             }
@@ -212,7 +214,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
      * or more matches return a mutable ArrayList in box order.
      */
     @Override
-    public final <T extends Atom> List<T> getBoxesOfType( Class<T> __clz )
+    public final <T extends Box> List<T> getBoxes( Class<T> __clz )
     {
         List x = getBoxes();
         List<T>   results = null;
@@ -220,7 +222,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
 
         for( int i = 0; i < x.size(); i++ )
         {
-            Atom box = (Atom)x.get( i );
+            Box box = (Box)x.get( i );
 
             if( __clz.isInstance( box ) )
             {
@@ -257,11 +259,29 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
      * holding the source's lock, so the seek, the parse and the position update stay together.
      */
     @Override
-    public final Atom next()
+    public final void setBoxes( List<Box> boxes )
+    {
+        this.boxes = new ArrayList( boxes );
+    }
+
+    @Override
+    public final <T extends Box> List<T> getBoxes( Class<T> __clz, boolean recursive )
+    {
+        return getBoxes( __clz );
+    }
+
+    @Override
+    public final void writeContainer( WritableByteChannel __wbc ) throws IOException
+    {
+        writeTo( __wbc );
+    }
+
+    @Override
+    public final Box next()
     {
         if( peeked != null && peeked != EOF_SENTINEL )
         {
-            Atom b = peeked;
+            Box b = peeked;
             peeked = null;
             return b;
         }
@@ -276,7 +296,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
             synchronized( source )
             {
                 ((FileChannelSource)source).setPosition( position );
-                Atom b = ((DefaultAtomParser)boxParser).parseAtom( source, this );
+                Box b = ((AbstractBoxParser)boxParser).parseBox( source, this );
                 position = ((FileChannelSource)source).getPosition();
                 return b;
             }
@@ -311,7 +331,7 @@ public class Mp4Track implements BoxContainer, Iterator<Atom>, Closeable
         {
             try
             {
-                Atom n = next();
+                Box n = next();
                 peeked = n;
                 return true;
             }

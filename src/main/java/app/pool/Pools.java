@@ -2,8 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import g0.ObjectPool;
-import g0.SimpleObjectPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Factory methods for object pools that mark {@link Poolable} items as released or in use.
@@ -39,10 +39,10 @@ public final class Pools {
      * will create new instances using the given {@link Factory} as needed if the pool is empty.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends Poolable> ObjectPool<T> build(int size, Factory<T> factory) {
+    public static <T extends Poolable> Pool<T> build(int size, Factory<T> factory) {
         // Wraps a bounded pool of at most size idle items. The wrapper fills misses from the
         // factory, so obtain never reports an empty pool.
-        ObjectPool<T> pool = new SimpleObjectPool<T>(size);
+        Pool<T> pool = new SimplePool<T>(size);
         // A direct cast from Resetter<Object> to Resetter<T> does not compile; the cast goes
         // through Resetter<?>. It only works because NoOpResetter never reads its argument.
         Resetter<T> resetter = (Resetter<T>) (Resetter<?>) NO_OP_RESETTER;
@@ -53,20 +53,20 @@ public final class Pools {
      * Every Poolable handled here must return a PoolableState.Default; any other state type throws
      * ClassCastException on obtain and recycle.
      */
-    public static final class ManagedPool<T> implements ObjectPool<T> {
+    public static final class ManagedPool<T> implements Pool<T> {
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final ObjectPool<T> pool;
+        public final Pool<T> pool;
 
-        public ManagedPool(ObjectPool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ManagedPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T obtain() {
-            T result = pool.obtain();
+        public T acquire() {
+            T result = pool.acquire();
             if (result == null) {
                 // An empty pool falls back to the factory, which must return non-null when verbose
                 // logging reads its class.
@@ -83,14 +83,14 @@ public final class Pools {
         }
 
         @Override
-        public boolean recycle(T instance) {
+        public boolean release(T instance) {
             // The released flag and reset both apply even when pool.recycle returns false because
             // the pool is full.
             if (instance instanceof Poolable) {
                 ((PoolableState.Default) ((Poolable) instance).getPoolableState()).released = true;
             }
             resetter.reset(instance);
-            return pool.recycle(instance);
+            return pool.release(instance);
         }
     }
 

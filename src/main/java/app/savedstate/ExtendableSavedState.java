@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.g;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * 以名称为键保存多个 Bundle 的保存状态
  */
-public final class ExtendableSavedState extends l0.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
 
-    public final g<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads fields in the order writeToParcel writes them: the super state, the count, all names,
@@ -27,7 +28,7 @@ public final class ExtendableSavedState extends l0.a_2 {
         // read just before.
         input.readStringArray(names);
         input.readTypedArray(states, Bundle.CREATOR);
-        this.states = new g<>(size);
+        this.states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             this.states.put(names[i], states[i]);
         }
@@ -42,16 +43,16 @@ public final class ExtendableSavedState extends l0.a_2 {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // Written first so that super(input, loader) reads it back before the count.
-        dest.writeParcelable(p, flags);
-        int size = states.r;
+        dest.writeParcelable(getSuperState(), flags);
+        int size = states.size();
         dest.writeInt(size);
         String[] names = new String[size];
         Bundle[] states = new Bundle[size];
         // Names and Bundles go into parallel arrays at the same index, so the constructor can
         // rebuild each pair.
         for (int i = 0; i < size; i++) {
-            names[i] = this.states.h(i);
-            states[i] = this.states.l(i);
+            names[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         dest.writeStringArray(names);
         dest.writeTypedArray(states, 0);

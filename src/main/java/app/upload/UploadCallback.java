@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import f5.BundleStore;
 import f5.NetworkMonitor;
 import f5.UploadManager;
@@ -100,7 +102,7 @@ public final class UploadCallback implements SqlBindable, ListenerAction,
      * unsupported value throws after earlier indexes were already bound.
      */
     @Override
-    public void bindArgs(SqlProgram sqLiteQuery) {
+    public void bindArgs(SupportSQLiteProgram sqLiteQuery) {
         Object[] args = (Object[]) this.target;
         if (args != null) {
             for (int i = 0, length = args.length; i < length; ++i) {
@@ -108,25 +110,25 @@ public final class UploadCallback implements SqlBindable, ListenerAction,
                 // SQLite parameters count from 1.
                 int paramIndex = i + 1;
                 if (arg == null) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindNull(paramIndex);
+                    ((SupportSQLiteProgram) sqLiteQuery).bindNull(paramIndex);
                 } else if (arg instanceof byte[]) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindBlob(paramIndex, (byte[]) arg);
+                    ((SupportSQLiteProgram) sqLiteQuery).bindBlob(paramIndex, (byte[]) arg);
                 } else if (arg instanceof Float) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindDouble(paramIndex, ((Float) arg).floatValue());
+                    ((SupportSQLiteProgram) sqLiteQuery).bindDouble(paramIndex, ((Float) arg).floatValue());
                 } else if (arg instanceof Double) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindDouble(paramIndex, ((Double) arg).doubleValue());
+                    ((SupportSQLiteProgram) sqLiteQuery).bindDouble(paramIndex, ((Double) arg).doubleValue());
                 } else if (arg instanceof Long) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindLong(paramIndex, ((Long) arg).longValue());
+                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, ((Long) arg).longValue());
                 } else if (arg instanceof Integer) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Integer) arg).intValue());
+                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Integer) arg).intValue());
                 } else if (arg instanceof Short) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Short) arg).intValue());
+                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Short) arg).intValue());
                 } else if (arg instanceof Byte) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Byte) arg).intValue());
+                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Byte) arg).intValue());
                 } else if (arg instanceof String) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindString(paramIndex, (String) arg);
+                    ((SupportSQLiteProgram) sqLiteQuery).bindString(paramIndex, (String) arg);
                 } else if (arg instanceof Boolean) {
-                    ((x0.FrameworkSqlProgram) sqLiteQuery).bindLong(paramIndex, ((Boolean) arg).booleanValue() ? 1L : 0L);
+                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, ((Boolean) arg).booleanValue() ? 1L : 0L);
                 } else {
                     throw new IllegalArgumentException("Cannot bind " + arg + " at index " + paramIndex + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                 }

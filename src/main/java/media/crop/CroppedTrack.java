@@ -1,23 +1,24 @@
 package media.crop;
 
-import h7.e_2;
-import h7.f_2;
-import h7.g;
+import com.coremedia.iso.boxes.CompositionTimeToSample;
+import com.coremedia.iso.boxes.SampleDependencyTypeBox;
+import com.coremedia.iso.boxes.SampleDescriptionBox;
+import com.coremedia.iso.boxes.SubSampleInformationBox;
+import com.googlecode.mp4parser.authoring.AbstractTrack;
+import com.googlecode.mp4parser.authoring.Sample;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.TrackMetaData;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import v2.b0_2;
-import v2.d_2;
-import v2.t_2;
-import v2.u;
 
 /**
  * The cropped source of an {@link f_2}.
  */
-public final class CroppedTrack extends h7.a_2 {
+public final class CroppedTrack extends AbstractTrack {
 
     /**
      * Crop bounds are indices into the source's samples. The constructor narrows the long
@@ -25,10 +26,10 @@ public final class CroppedTrack extends h7.a_2 {
      */
     public int startTime;
     public int endTime;
-    public f_2 source;
+    public Track source;
 
-    public CroppedTrack(f_2 source, long startTime, long endTime) {
-        super("crop(" + source.E() + ")");
+    public CroppedTrack(Track source, long startTime, long endTime) {
+        super("crop(" + source.getName() + ")");
         this.source = source;
         this.startTime = (int) startTime;
         this.endTime = (int) endTime;
@@ -36,11 +37,11 @@ public final class CroppedTrack extends h7.a_2 {
 
     // Cuts the source's time-to-sample entries down to the cropped sample range.
     @Override
-    public List<d_2.a_2> j(){
+    public List<CompositionTimeToSample.Entry> getCompositionTimeEntries(){
         // Each entry covers a samples. Counts are summed until the start is passed, and the first
         // and last kept entries are trimmed. Example: entries (10,x),(5,y) with start 3 and end 12
         // give (7,x),(2,y), which is 9 samples.
-        List<d_2.a_2> r = source.j();
+        List<CompositionTimeToSample.Entry> r = source.getCompositionTimeEntries();
 
          long startSample = this.startTime;
          long endSample = this.endTime;
@@ -48,38 +49,38 @@ public final class CroppedTrack extends h7.a_2 {
             return null;
         } else {
             long curSample = 0;
-            ListIterator<d_2.a_2> it = r.listIterator();
-            List<d_2.a_2> cropped = new ArrayList<d_2.a_2>();
+            ListIterator<CompositionTimeToSample.Entry> it = r.listIterator();
+            List<CompositionTimeToSample.Entry> cropped = new ArrayList<CompositionTimeToSample.Entry>();
             while (true) {
-                d_2.a_2 entry = it.next();
-                if (curSample + entry.a > startSample) {
-                    if (curSample + entry.a < endSample) {
-                        cropped.add(new d_2.a_2((int) (curSample + entry.a - startSample), entry.b));
+                CompositionTimeToSample.Entry entry = it.next();
+                if (curSample + entry.getCount() > startSample) {
+                    if (curSample + entry.getCount() < endSample) {
+                        cropped.add(new CompositionTimeToSample.Entry((int) (curSample + entry.getCount() - startSample), entry.getOffset()));
                         while (true) {
-                            curSample += entry.a;
+                            curSample += entry.getCount();
                             if (it.hasNext()) {
                                 entry = it.next();
-                                if (curSample + entry.a < endSample) {
+                                if (curSample + entry.getCount() < endSample) {
                                     // An entry lying wholly inside the range is kept as the same
                                     // object, not copied.
                                     cropped.add(entry);
                                 } else {
-                                    cropped.add(new d_2.a_2((int) (endSample - curSample), entry.b));
+                                    cropped.add(new CompositionTimeToSample.Entry((int) (endSample - curSample), entry.getOffset()));
                                     break;
                                 }
                             } else {
-                                cropped.add(new d_2.a_2((int) (endSample - curSample), entry.b));
+                                cropped.add(new CompositionTimeToSample.Entry((int) (endSample - curSample), entry.getOffset()));
                                 break;
                             }
                         }
                     } else {
                         // The whole crop falls inside this one entry, so a single entry of end
                         // minus start samples remains.
-                        cropped.add(new d_2.a_2((int) (endSample - startSample), entry.b));
+                        cropped.add(new CompositionTimeToSample.Entry((int) (endSample - startSample), entry.getOffset()));
                     }
                     break;
                 }
-                curSample += entry.a;
+                curSample += entry.getCount();
             }
             return cropped;
         }
@@ -87,22 +88,22 @@ public final class CroppedTrack extends h7.a_2 {
 
 
     @Override
-    public u C() {
-        return source.C();
+    public SampleDescriptionBox getSampleDescriptionBox() {
+        return source.getSampleDescriptionBox();
     }
 
     @Override
-    public g D() {
-        return source.D();
+    public TrackMetaData getTrackMetaData() {
+        return source.getTrackMetaData();
     }
 
 
     @Override
-    public synchronized long[] K() {
-        if (source.K() != null) {
+    public synchronized long[] getSyncSamples() {
+        if (source.getSyncSamples() != null) {
             // Keeps sync samples s with start <= s <= end and shifts them down by start. Example:
             // [1, 50, 100] with start 40 and end 120 gives [10, 60].
-            long[] syncSamples = source.K();
+            long[] syncSamples = source.getSyncSamples();
 
             int i = 0;
             while( i < syncSamples.length && syncSamples[i] < startTime) {i++;}
@@ -110,7 +111,7 @@ public final class CroppedTrack extends h7.a_2 {
             while( j > 0 && endTime < syncSamples[j-1]) {j--;}
             int length = j-i;
             long[] subSyncSamples = new long[length];
-            System.arraycopy(source.K(), i, subSyncSamples, 0, length );
+            System.arraycopy(source.getSyncSamples(), i, subSyncSamples, 0, length );
             for (int i2 = 0; i2 < subSyncSamples.length; i2++) {
                 subSyncSamples[i2] -= startTime;
             }
@@ -121,30 +122,30 @@ public final class CroppedTrack extends h7.a_2 {
     }
 
     @Override
-    public b0_2 M() {
-        return source.M();
+    public SubSampleInformationBox getSubsampleInformationBox() {
+        return source.getSubsampleInformationBox();
     }
 
     @Override
-    public String R() {
-        return source.R();
+    public String getHandler() {
+        return source.getHandler();
     }
 
     @Override
-    public synchronized long[] X(){
+    public synchronized long[] getSampleDurations(){
         long[] result = new long[endTime - startTime];
         // Copies from index start up to end, exclusive. A range past the source array throws
         // IndexOutOfBoundsException.
-        System.arraycopy(source.X(), startTime, result, 0, result.length);
+        System.arraycopy(source.getSampleDurations(), startTime, result, 0, result.length);
         return result;
     }
 
     @Override
-    public List<t_2.a_2> Z() {
-        if (source.Z() != null && !source.Z().isEmpty()) {
+    public List<SampleDependencyTypeBox.Entry> getSampleDependencies() {
+        if (source.getSampleDependencies() != null && !source.getSampleDependencies().isEmpty()) {
             // subList returns a view backed by the source list, with end exclusive. A null or
             // empty source gives null.
-            return source.Z().subList(startTime, endTime);
+            return source.getSampleDependencies().subList(startTime, endTime);
         }
         return null;
     }
@@ -155,8 +156,8 @@ public final class CroppedTrack extends h7.a_2 {
     }
 
     @Override
-    public List<e_2> n() {
+    public List<Sample> getSamples() {
         // Unlike Z(), this has no null or empty check; end is exclusive.
-        return source.n().subList(startTime, endTime);
+        return source.getSamples().subList(startTime, endTime);
     }
 }

@@ -6,7 +6,6 @@ import app.callbacks.NativeControllerReadyHandler;
 import app.components.OptionalProvider;
 import app.crashlytics.model.SessionData;
 import app.inject.Deferred;
-import app.strings.StringConcat;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -55,7 +54,7 @@ public final class DeferredNativeController implements NativeController {
      */
     @Override
     public void openSession(String sessionId, String sessionName, long startedAtMillis, SessionData settings) {
-        String msg = StringConcat.concat("Deferring native open session: ", sessionId);
+        String msg = "Deferring native open session: " + sessionId;
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", msg, null);
         }

@@ -1,15 +1,15 @@
 package net.jalvovia.exchange;
 
-import client.Request;
-import client.Response;
-import client.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import streams.RequestFailedException;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import io.Sink;
+import okio.Sink;
 
 public interface HttpCodec {
     Sink createRequestBody(Request request, long j);

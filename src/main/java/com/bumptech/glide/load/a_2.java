@@ -1,24 +1,24 @@
 package com.bumptech.glide.load;
 
-import f2.s_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import z1.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
     /**
      * Asks parsers in list order; the first result other than -1 wins. A null stream or no match
      * gives -1.
      */
-    public static int a(List<ImageHeaderParser> list, InputStream inputStream, b_2 arrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new s_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // 5242880 = 5 × 1024 × 1024 bytes; reading past this limit may make reset fail.
         inputStream.mark(5242880);
@@ -26,7 +26,7 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
             try {
-                int result = parser.b(inputStream, arrayPool);
+                int result = parser.getOrientation(inputStream, arrayPool);
                 if (result != -1) {
                     return result;
                 }
@@ -38,12 +38,12 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new s_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
@@ -51,7 +51,7 @@ public final class a_2 {
             ImageHeaderParser parser = list.get(i);
             ImageHeaderParser.ImageType type;
             try {
-                type = parser.c(inputStream);
+                type = parser.getType(inputStream);
             } finally {
                 inputStream.reset();
             }

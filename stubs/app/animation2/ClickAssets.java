@@ -1,0 +1,6 @@
+/* Stand-in for an internal of the Google Play services / Firebase SDKs that the library copies in src name; no job reaches it. */
+package app.animation2;
+
+public final class ClickAssets {
+    public static final FixedList CLICK_KEYS = new FixedList("headline", "body", "call_to_action", "icon", "image");
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal of the Google Play services / Firebase SDKs that the library copies in src name; no job reaches it. */
+package app.components;
+
+public final class Component {
+    public final ComponentFactory factory;
+
+    public Component(ComponentFactory factory) {
+        this.factory = factory;
+    }
+}

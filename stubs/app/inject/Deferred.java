@@ -1,0 +1,10 @@
+/* Stand-in for an internal of the Firebase Crashlytics SDK that the library copies in src name; no job reaches it. */
+package app.inject;
+
+public interface Deferred<T> {
+
+    interface DeferredHandler {
+
+        void applyTo(Provider provider);
+    }
+}

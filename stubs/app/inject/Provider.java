@@ -1,0 +1,7 @@
+/* Stand-in for an internal of the Firebase Crashlytics SDK that the library copies in src name; no job reaches it. */
+package app.inject;
+
+public interface Provider<T> {
+
+    T get();
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an internal of the Google Play services / Firebase SDKs that the library copies in src name; no job reaches it. */
+package f5;
+
+public class NetworkMonitor {
+
+    public boolean isNetworkConnected() {
+        return false;
+    }
+}
