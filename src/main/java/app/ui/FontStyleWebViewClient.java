@@ -33,7 +33,7 @@ public final class FontStyleWebViewClient extends WebViewClient {
         for (int i = 0; i < this.fontList.size(); i++) {
             // Every entry is followed by "!@#$", including the last: [A, B] gives "A!@#$B!@#$". An
             // empty list sends empty strings.
-            fontData = fontData + ((FontFaceRow) fontList.get(i)).fontFamily + "!@#$";
+            fontData = fontData + ((FontFaceRow) fontList.get(i)).id + "!@#$";
             fontName = fontName + ((FontFaceRow) fontList.get(i)).name + "!@#$";
         }
 

@@ -32,7 +32,7 @@ public final class SlidesFontStyleWebViewClient extends WebViewClient {
         for (int i = 0; i < this.fontList.size(); i++) {
             // Each item gets a trailing "!@#$": [A, B] gives "A!@#$B!@#$". Non-FontFaceRow items
             // throw ClassCastException.
-            fontData = fontData + ((FontFaceRow) fontList.get(i)).fontFamily + "!@#$";
+            fontData = fontData + ((FontFaceRow) fontList.get(i)).id + "!@#$";
             fontName = fontName + ((FontFaceRow) fontList.get(i)).name + "!@#$";
         }
 
