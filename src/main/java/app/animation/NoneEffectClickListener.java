@@ -29,7 +29,7 @@ public final class NoneEffectClickListener implements View.OnClickListener {
             this.owner.resetCaseButtons();
             CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewActive, this.owner.normalCaseCard);
             ActivitySlideSettings settings = this.owner.activity.selectedItem;
-            settings.textUnderLined = "none";
+            settings.textTransform = "none";
             this.owner.activity.textDatabase.save(settings);
             this.owner.activity.animationPlayer.playSlide(this.owner.activity.selectedItem);
         }

@@ -40,7 +40,7 @@ public final class GenerationClickListener implements View.OnClickListener {
             ActivitySlideSettings slide = activity.selectedItem;
 
             // The flag is stored as the string "True", not as a boolean.
-            slide.isSelected = "True";
+            slide.isModified = "True";
             slide.animationTypeId = animationType.id;
 
             // The setting is saved before playback starts.

@@ -39,7 +39,7 @@ public final class SlideClickListener implements View.OnClickListener {
             MediaUtils.showSlidesSnackbar(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
 
         } else {
-            animateByPanel.activity.slide.isSelected = "True";
+            animateByPanel.activity.slide.isModified = "True";
 
             // The comparison ignores case. Any other value, such as "out", sets the out animation,
             // and a null direction throws.

@@ -632,14 +632,14 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                 } else {
                     // Starting from the stopped state switches to panel 8 if it is not already
                     // selected. It then reloads the id list, rewinds to index 0 and plays the
-                    // slide with the highest id with the play-all flag set.
+                    // first slide of the list with the play-all flag set.
                     if (playingAll == false) {
                         if (loadingIndicator.selectedIndex != 8)
                             loadingIndicator.showPanel(loadingIndicator.slidesTab, loadingIndicator.slidesPanel, 8);
                         slides = (ArrayList) slideDatabase.getIds();
                         slideIndex = 0;
                         replayControls.slideAdapter.setSelectedPosition(0);
-                        slidePlayer.showSlide(slideDatabase.getById(slideDatabase.getMaxId()), true);
+                        slidePlayer.showSlide(slideDatabase.getById((Integer) slides.get(0)), true);
                         Drawable myDrawable = getResources().getDrawable(R.drawable.ic_baseline_pause_circle_outline_24);
                         replayAllImage.setImageDrawable(myDrawable);
 

@@ -1,31 +1,33 @@
 package com.oq.AnimatedText;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
- * The app's start in its host: the Application, then the launcher activity.
+ * The app's start in its host: the Application with its app-open manager, then the launcher
+ * activity. This is the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends ScreenTest {
 
     @Test
-    public void startsTheApplicationAndTheHomeScreen() {
+    public void startsTheApplicationThenTheHomeScreen() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        assertNotNull(activity.findViewById(R.id.Create_Animation_Btn_id));
-        assertEquals("15", activity.preferences.getSetting("ExportTimeSeconds"));
+        // AppOpenManager observes the process lifecycle for its ON_START.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        assertEquals(1, process.getObserverCount());
+        MainActivity home = startHome();
+        assertTrue(home.findViewById(R.id.Create_Animation_Btn_id).isShown());
     }
 }
