@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 
@@ -19,6 +23,14 @@ import app.video.DatabaseHelper;
  * the screens schedule.
  */
 public abstract class ScreenTest {
+
+    /**
+     * Each test starts on a fresh database: the helper is a static singleton.
+     */
+    @Before
+    public void forgetTheDatabaseOfTheLastTest() {
+        DatabaseHelper.instance = null;
+    }
 
     /**
      * Starts the home screen, which seeds the database and the settings, and lets the clock pass
@@ -80,5 +92,20 @@ public abstract class ScreenTest {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * Lays out the list and clicks the view childId of the item at position.
+     */
+    public static void clickItem(Activity activity, int listId, int position, int childId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 600);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 600);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
     }
 }
