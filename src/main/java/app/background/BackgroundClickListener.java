@@ -36,7 +36,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(panel.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new ImageDialogConfirmListener(panel, item));
-            builder.setNegativeButton(R.string.BackGround_Dialog_Btn_yes, new DismissDialogListener());
+            builder.setNegativeButton(R.string.BackGround_Dialog_Btn_no, new DismissDialogListener());
             builder.create().show();
         } else {
             ActivitySlideSettings t_slides_status = panel.activity.selectedItem;

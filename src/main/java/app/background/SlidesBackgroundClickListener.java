@@ -33,7 +33,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
             AlertDialog.Builder builder = new AlertDialog.Builder(slides_background_image_panel.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new ImageDialogClickListener(slides_background_image_panel, selected));
-            builder.setNegativeButton(R.string.BackGround_Dialog_Btn_yes, new NoOpDialogClickListener());
+            builder.setNegativeButton(R.string.BackGround_Dialog_Btn_no, new NoOpDialogClickListener());
             builder.create().show();
         } else {
             SlideSettings slide_b = slides_background_image_panel.activity.slide;

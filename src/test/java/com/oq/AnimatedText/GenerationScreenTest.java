@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -212,5 +216,130 @@ public class GenerationScreenTest extends ScreenTest {
         assertEquals("UserDefined", value("select IsTextStyle_CSSOrColorOrUserColor from Animated_Text where ID=1"));
         assertEquals("ffff6fff", value("select TextColorUserColor from Animated_Text where ID=1"));
         assertTrue(lastCall(page, "setAndAnimateText").endsWith("'UserDefined','null','ffff6fff');"));
+    }
+
+    @Test
+    public void backgroundsAreSavedAndAUserImageIsReplacedOnlyAfterAsking() {
+        GenerationActivity activity = open();
+        RecordingWebView page = page(activity, R.id.WebViewID);
+        clickItem(activity, R.id.Change_BackGroundImages_RecycleView_Id, 0, R.id.Cv_template_id);
+        assertEquals("Image", value("select IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor from Animated_Text where ID=1"));
+        assertTrue(lastCall(page, "setBackgroundImage").startsWith("javascript:setBackgroundImage('TextId1','data:image/jpg;base64,"));
+        idle(800);
+        clickItem(activity, R.id.Change_BackgroundColor_RecycleView_Id, 5, R.id.Cv_Color_id);
+        assertEquals("6", value("select BackColor_ID from Animated_Text where ID=1"));
+        assertEquals("Color", value("select IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor from Animated_Text where ID=1"));
+        idle(800);
+        activity.findViewById(R.id.IV_Background_color_picker_id).performClick();
+        pickRed();
+        assertEquals("ffff5fff", value("select BackColorUserColor from Animated_Text where ID=1"));
+        assertEquals("javascript:setBackgroundColor('TextId1','ffff5fff');", lastCall(page, "setBackgroundColor"));
+        idle(800);
+        activity.findViewById(R.id.IV_Background_Set_Transparent_id).performClick();
+        assertEquals("javascript:setBackgroundTransparent('TextId1');", lastCall(page, "setBackgroundTransparent"));
+
+        app.video.DatabaseHelper.instance.getWritableDatabase().execSQL("update UserDataTable set HasBackgroundImage='True' where ID=1");
+        idle(800);
+        clickItem(activity, R.id.Change_BackGroundCSS_RecycleView_Id, 1, R.id.Cv_template_id);
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image), shadowOf(ask).getMessage());
+        assertEquals("Transparent", value("select IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor from Animated_Text where ID=1"));
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals("False", value("select HasBackgroundImage from UserDataTable where ID=1"));
+        assertEquals("CSS", value("select IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor from Animated_Text where ID=1"));
+        assertEquals("2", value("select BackgroundCSS_ID from Animated_Text where ID=1"));
+        assertEquals("javascript:setBackgroundCSS('TextId1','AnimatedBackground2');", lastCall(page, "setBackgroundCSS"));
+    }
+
+    /**
+     * A 400 x 200 picture on disk, as the gallery would hand it over.
+     */
+    static Uri picture(Activity activity) throws Exception {
+        java.io.File file = new java.io.File(activity.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /**
+     * Runs the cropper the activity started and hands its result back.
+     */
+    static Intent crop(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(203, request.requestCode);
+        org.robolectric.android.controller.ActivityController<com.theartofdev.edmodo.cropper.CropImageActivity> cropper =
+                Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, request.intent).create();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper.get()).getResultCode());
+        return shadowOf(cropper.get()).getResultIntent();
+    }
+
+    @Test
+    @Config(shadows = {RecordingWebView.class, FileImageView.class})
+    public void aUserImageIsCroppedToTheRatioStoredAndShownAndTheLayoutControlsApply() throws Exception {
+        GenerationActivity activity = open();
+        RecordingWebView page = page(activity, R.id.WebViewID);
+        activity.findViewById(R.id.Btn_UserDefined_Change_Image).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        activity.onActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(picture(activity)));
+        Intent cropped = crop(activity);
+        com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = cropped.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+        Bitmap square = android.graphics.BitmapFactory.decodeFile(result.getUri().getPath());
+        assertEquals(9.0 / 16, (double) square.getWidth() / square.getHeight(), 0.01);
+        activity.onActivityResult(203, Activity.RESULT_OK, cropped);
+        assertEquals("True", value("select HasBackgroundImage from UserDataTable where ID=1"));
+        assertTrue(value("select length(BackgroundImage) from UserDataTable where ID=1").compareTo("0") > 0);
+        assertEquals("9:16", activity.getSharedPreferences("Settings", 0).getString("AspectRatio", null));
+        loadPage(activity, R.id.WebViewID);
+        waitFor(2600);
+        assertTrue(lastCall(page, "setBackgroundImage").startsWith("javascript:setBackgroundImage('TextId1','data:image/jpg;base64,"));
+
+        activity.findViewById(R.id.RB_9To9).performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.Alert_Dialog_ChangeImageSize_TV), shadowOf(ask).getMessage());
+
+        activity.findViewById(R.id.CV_MarginTopId).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        activity.findViewById(R.id.CV_MarginTopId).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("javascript:setTextMarginParm('TextId1','-1','1','0','0');", lastCall(page, "setTextMarginParm"));
+        activity.findViewById(R.id.CV_LineSpaceIncreaseId).performClick();
+        assertEquals("javascript:setTextLineSpaceParm('TextId1','10');", lastCall(page, "setTextLineSpaceParm"));
+        activity.findViewById(R.id.CV_RotationDecreaseId).performClick();
+        assertEquals("javascript:setTextRotationParm('TextId1','-5');", lastCall(page, "setTextRotationParm"));
+        int replays = page.calls("setAndAnimateText").size();
+        idle(800);
+        activity.findViewById(R.id.Cv_Replay_Button_Id).performClick();
+        assertEquals(replays + 1, page.calls("setAndAnimateText").size());
+    }
+
+    @Test
+    public void exportGenerateSavePngAndBack() {
+        GenerationActivity activity = open();
+        RecordingWebView page = page(activity, R.id.WebViewID);
+        activity.findViewById(R.id.ExportId).performClick();
+        assertEquals("javascript:setAndAnimateText('Your text is here','CSS','AnimatedTextStyle33','000000','cssanimation  leRotateInRight           sequence ');",
+                lastCall(page, "setAndAnimateText"));
+        waitFor(700);
+        assertTrue(lastCall(page, "AnimateByAndDelayTime").startsWith("javascript:AnimateByAndDelayTime('cssanimation  leRotateInRight"));
+
+        activity.findViewById(R.id.Btn_Generate_Video).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult export = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(VideoGenerateActivity.class.getName(), export.intent.getComponent().getClassName());
+        Object before = page.getLastLoadDataWithBaseURL();
+        activity.onActivityResult(export.requestCode, Activity.RESULT_CANCELED, null);
+        org.junit.Assert.assertNotSame(before, page.getLastLoadDataWithBaseURL());
+
+        View preview = activity.findViewById(R.id.WebViewID);
+        preview.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        preview.layout(0, 0, 300, 300);
+        activity.findViewById(R.id.Btn_SavePng).performClick();
+        java.io.File png = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("/0123 Animated Text Images /"), "32.png");
+        assertTrue(png.length() > 0);
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -37,6 +37,8 @@ public abstract class ScreenTest {
      * the screens' 700 ms click guard.
      */
     public static MainActivity startHome() {
+        // The device starts the manifest's providers; Robolectric is asked to here.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
         return home;
