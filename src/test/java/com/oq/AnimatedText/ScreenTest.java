@@ -100,7 +100,11 @@ public abstract class ScreenTest {
      * Lays out the list and clicks the view childId of the item at position.
      */
     public static void clickItem(Activity activity, int listId, int position, int childId) {
-        RecyclerView list = activity.findViewById(listId);
+        clickItem(activity.getWindow().getDecorView(), listId, position, childId);
+    }
+
+    public static void clickItem(View root, int listId, int position, int childId) {
+        RecyclerView list = root.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 4000, 600);
