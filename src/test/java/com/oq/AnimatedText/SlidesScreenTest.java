@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
 
 import java.util.List;
 
@@ -178,5 +182,124 @@ public class SlidesScreenTest extends ScreenTest {
         String plan = lastCall(page, "AnimateByAndDelayTime");
         assertTrue(plan, plan.contains("', '1000', '4200', 'Word', '3', 'null', "));
         assertTrue(plan, plan.endsWith("', '1000', '5000', 'All', '2');"));
+    }
+
+    @Test
+    public void layoutFontStyleColoursBackgroundsAndTheUserImageAreSavedPerSlide() throws Exception {
+        GenerationSlidesActivity activity = open();
+        RecordingWebView page = page(activity, R.id.WebViewID);
+        View up = activity.findViewById(R.id.CV_MarginTopId);
+        up.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        up.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("-1", slide("TextMargin_Top"));
+        assertEquals("javascript:setTextMarginParm('TextId2','-1','1','0','0');", lastCall(page, "setTextMarginParm"));
+        activity.findViewById(R.id.CV_LineSpaceIncreaseId).performClick();
+        assertEquals("10", slide("TextLineSpace"));
+        activity.findViewById(R.id.CV_RotationIncreaseId).performClick();
+        assertEquals("javascript:setTextRotationParm('TextId2','5');", lastCall(page, "setTextRotationParm"));
+
+        SeekBar size = activity.findViewById(R.id.seekBar_FontSize_id);
+        size.setProgress(24);
+        shadowOf(size).getOnSeekBarChangeListener().onStopTrackingTouch(size);
+        assertEquals("24", slide("TextSize"));
+        int[] cards = {R.id.FontSetting_Bold_id, R.id.FontSetting_Italic_id, R.id.FontSetting_AlignLeft_id, R.id.FontSetting_TransformLowerCase_id};
+        for (int card : cards) {
+            idle(800);
+            activity.findViewById(card).performClick();
+        }
+        assertEquals("bold", slide("TextBold").toLowerCase());
+        assertEquals("italic", slide("TextItalic"));
+        assertEquals("left", slide("TextAlign").toLowerCase());
+        assertEquals("lowercase", slide("TextTransform"));
+        String font = lastCall(page, "setFontStyle");
+        assertTrue(font, font.startsWith("javascript: setFontStyle('TextId2','24','"));
+
+        idle(800);
+        activity.findViewById(R.id.Cv_FontFaceChange_id).performClick();
+        WebView fonts = activity.loadingView.findViewById(R.id.webViewFontFace);
+        RecordingWebView fontPage = Shadow.extract(fonts);
+        fontPage.getWebViewClient().onPageFinished(fonts, "file:///android_asset/Pages/testItem.html");
+        assertTrue(fontPage.getLastLoadedUrl().startsWith("javascript:appendFontStyle('1!@#$2!@#$"));
+        ((GenerationSlidesActivity) fontPage.getJavascriptInterface("JSInterface")).setFontFamilyId("4");
+        idle(800);
+        assertEquals("4", slide("FontFace_ID"));
+        idle(800);
+        ((app.slides.TextStyleBridge) page(activity, R.id.webViewTextStyle).getJavascriptInterface("JSInterface")).ChangeTextStyleId("7");
+        assertEquals("7", slide("TextCSS_ID"));
+        idle(800);
+        clickItem(activity, R.id.Change_FontColor_RecycleView_Id, 3, R.id.Cv_Color_id);
+        assertEquals("Color", slide("IsTextStyle_CSSOrColorOrUserColor"));
+        assertEquals("4", slide("TextColor_ID"));
+        idle(800);
+        activity.findViewById(R.id.IV_font_color_picker_id).performClick();
+        GenerationScreenTest.pickRed();
+        assertEquals("ffff6fff", slide("TextColorUserColor"));
+
+        idle(800);
+        clickItem(activity, R.id.Change_BackGroundCSS_RecycleView_Id, 2, R.id.Cv_template_id);
+        assertEquals("CSS", slide("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor"));
+        assertEquals("3", slide("BackgroundCSS_ID"));
+        assertEquals("javascript:setBackgroundCSS('TextId2','AnimatedBackground3');", lastCall(page, "setBackgroundCSS"));
+        idle(800);
+        clickItem(activity, R.id.Change_BackgroundColor_RecycleView_Id, 1, R.id.Cv_Color_id);
+        assertEquals("2", slide("BackColor_ID"));
+        idle(800);
+        activity.findViewById(R.id.IV_Background_Set_Transparent_id).performClick();
+        assertEquals("Transparent", slide("IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor"));
+
+        idle(800);
+        activity.findViewById(R.id.Btn_UserDefined_Change_Image).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        activity.onActivityResult(pick.requestCode, Activity.RESULT_OK, new Intent().setData(GenerationScreenTest.picture(activity)));
+        Intent cropped = GenerationScreenTest.crop(activity);
+        activity.onActivityResult(203, Activity.RESULT_OK, cropped);
+        assertEquals("True", slide("HasBackgroundImage"));
+        assertEquals("9:16", activity.getSharedPreferences("Settings", 0).getString("AspectRatioSlide", null));
+    }
+
+    @Test
+    public void playAllSavePngGenerateTabsAndBack() {
+        GenerationSlidesActivity activity = open();
+        RecordingWebView page = page(activity, R.id.WebViewID);
+        app.video.DatabaseHelper.instance.getWritableDatabase().execSQL("update Animated_Text_Slide set In_AnimationDelayFromStart=100,"
+                + " In_AnimationDurationLength=200, Out_AnimationDelayFromStart=100, Out_AnimationDurationLength=200");
+        activity.findViewById(R.id.Cv_Replay_All_Button_Id).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.Animated_Layout_Slides_Id).getVisibility());
+        assertEquals("javascript:createTextContainer('TextId1');", lastCall(page, "createTextContainer"));
+        assertTrue(activity.playingAll);
+        waitFor(2000 + 600 + 2000 + 300);
+        assertEquals("javascript:createTextContainer('TextId2');", lastCall(page, "createTextContainer"));
+        assertEquals(2, page.calls("createTextContainer").size());
+        waitFor(2300);
+        assertEquals(Boolean.FALSE, activity.playingAll);
+
+        View preview = activity.findViewById(R.id.WebViewID);
+        preview.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        preview.layout(0, 0, 300, 300);
+        activity.findViewById(R.id.Btn_SavePng).performClick();
+        java.io.File png = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("/0123 Animated Text Images /"), "Name 2.png");
+        assertTrue(png.length() > 0);
+
+        activity.findViewById(R.id.Btn_Generate_Video).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult export = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(VideoSlideGenerateActivity.class.getName(), export.intent.getComponent().getClassName());
+        Object before = page.getLastLoadDataWithBaseURL();
+        activity.onActivityResult(export.requestCode, Activity.RESULT_OK, null);
+        org.junit.Assert.assertNotSame(before, page.getLastLoadDataWithBaseURL());
+
+        int[] tabs = {R.id.L_item_Templates_id, R.id.L_item_AnimationType_id, R.id.L_item_FontSetting_id, R.id.L_item_FontControlSetting_id,
+                R.id.L_item_FontStyle_id, R.id.L_item_BackgroundStyle_id, R.id.L_item_DelayAndExportOption_id, R.id.L_item_Slides_id};
+        int[] panels = {R.id.Animated_Layout1_Templates_Id, R.id.Animated_Layout_AnimationType_Id, R.id.Animated_Layout_FontSetting_Id,
+                R.id.Animated_Layout_FontControlSetting_Id, R.id.Animated_Layout_FontStyle_Id, R.id.Animated_Layout_BackgroundStyle_Id,
+                R.id.Animated_Layout_DelayAndExportOption_Id, R.id.Animated_Layout_Slides_Id};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            assertEquals(View.VISIBLE, activity.findViewById(panels[i]).getVisibility());
+        }
+        activity.findViewById(R.id.Cv_hide_Animated_layout_Id).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.Animated_Layout_Slides_Id).getVisibility());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
