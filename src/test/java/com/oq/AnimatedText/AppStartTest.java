@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * The app's start in its host: the Application with its app-open manager, then the launcher
@@ -24,9 +27,16 @@ public class AppStartTest extends ScreenTest {
     public void startsTheApplicationThenTheHomeScreen() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
-        // AppOpenManager observes the process lifecycle for its ON_START.
+        // AppOpenManager follows the activities and observes the process lifecycle for its
+        // ON_START. The process owner outlives each test's application, so only this one's
+        // manager is taken off it.
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        AppOpenManager manager = (AppOpenManager) callbacks.get(callbacks.size() - 1);
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        assertEquals(1, process.getObserverCount());
+        int observers = process.getObserverCount();
+        process.removeObserver(manager);
+        assertEquals(observers - 1, process.getObserverCount());
+        process.addObserver(manager);
         MainActivity home = startHome();
         assertTrue(home.findViewById(R.id.Create_Animation_Btn_id).isShown());
     }

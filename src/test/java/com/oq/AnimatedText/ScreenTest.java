@@ -28,8 +28,12 @@ public abstract class ScreenTest {
      * Each test starts on a fresh database: the helper is a static singleton.
      */
     @Before
-    public void forgetTheDatabaseOfTheLastTest() {
+    public void forgetTheDatabaseOfTheLastTest() throws Exception {
         DatabaseHelper.instance = null;
+        // FileProvider keeps the roots it parsed, which name the last test's temporary folders.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /**
