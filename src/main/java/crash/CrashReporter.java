@@ -18,12 +18,4 @@ public final class CrashReporter {
     public void recordException(Throwable throwable) {
         Log.e("CrashReporter", "caught", throwable);
     }
-
-    public void logException(Throwable throwable) {
-        recordException(throwable);
-    }
-
-    public void report(Throwable throwable) {
-        recordException(throwable);
-    }
 }

@@ -37,32 +37,12 @@ public final class FontDatabase {
         return read("WhatLanguage=?", language);
     }
 
-    public final List<FontFaceRow> findByLanguage(String language) {
-        return getFontsByLanguage(language);
-    }
-
     /**
      * The first row with this ID, or null when there is none.
      */
     public final FontFaceRow getById(int id) {
         List<FontFaceRow> rows = read("ID=?", String.valueOf(id));
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public final FontFaceRow getFontFaceById(int id) {
-        return getById(id);
-    }
-
-    public final FontFaceRow getFontFace(int id) {
-        return getById(id);
-    }
-
-    public final FontFaceRow findById(int id) {
-        return getById(id);
-    }
-
-    public final FontFaceRow get(int id) {
-        return getById(id);
     }
 
     private List<FontFaceRow> read(String selection, String argument) {

@@ -33,32 +33,12 @@ public final class TextCssDao {
         return read(null, null);
     }
 
-    public final List<AnimationSetting> getAllSettings() {
-        return getAll();
-    }
-
     /**
      * The first row with this ID, or null when there is none.
      */
     public final AnimationSetting getById(int id) {
         List<AnimationSetting> rows = read("ID=?", new String[]{String.valueOf(id)});
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public final AnimationSetting getTextCssById(int id) {
-        return getById(id);
-    }
-
-    public final AnimationSetting findById(int id) {
-        return getById(id);
-    }
-
-    public final AnimationSetting getAnimationSetting(int id) {
-        return getById(id);
-    }
-
-    public final AnimationSetting get(int id) {
-        return getById(id);
     }
 
     private List<AnimationSetting> read(String selection, String[] arguments) {

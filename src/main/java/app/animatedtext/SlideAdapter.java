@@ -125,10 +125,6 @@ public final class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideV
         notifyDataSetChanged();
     }
 
-    public void setIndex(int position) {
-        setSelectedPosition(position);
-    }
-
     public void refreshSlides() {
         notifyDataSetChanged();
     }

@@ -1,8 +1,8 @@
 package app.animatedtext;
 
 /**
- * One row of Animated_Text_Slide: a field per column. The accessors carry the names under which
- * the DAO (column names) and the slide editor call them.
+ * One row of Animated_Text_Slide: a field per column. The accessors carry the column names, which
+ * the DAO and the slide editor both call.
  */
 public class SlideSettings {
     public int id;
@@ -75,14 +75,6 @@ public class SlideSettings {
         id = value;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int value) {
-        id = value;
-    }
-
     public String getName() {
         return name;
     }
@@ -99,19 +91,11 @@ public class SlideSettings {
         imageSrc = value;
     }
 
-    public void setImgSrc(String value) {
-        imageSrc = value;
-    }
-
     public String getThumbImageSrc() {
         return thumbImageSrc;
     }
 
     public void setThumbImageSrc(String value) {
-        thumbImageSrc = value;
-    }
-
-    public void setTmbImgSrc(String value) {
         thumbImageSrc = value;
     }
 
@@ -131,19 +115,11 @@ public class SlideSettings {
         textType = value;
     }
 
-    public void setHasTxtStyle_CSSOrColor(String value) {
-        textType = value;
-    }
-
     public int getTextColor_ID() {
         return textColorId;
     }
 
     public void setTextColor_ID(int value) {
-        textColorId = value;
-    }
-
-    public void setTxtColor_Id(int value) {
         textColorId = value;
     }
 
@@ -155,19 +131,11 @@ public class SlideSettings {
         textColorUserColor = value;
     }
 
-    public void setTxtColorUserColor(String value) {
-        textColorUserColor = value;
-    }
-
     public int getTextCSS_ID() {
         return textCssId;
     }
 
     public void setTextCSS_ID(int value) {
-        textCssId = value;
-    }
-
-    public void setTxtCSS_Id(int value) {
         textCssId = value;
     }
 
@@ -179,23 +147,11 @@ public class SlideSettings {
         fontFaceId = value;
     }
 
-    public void setFontFace_Id(int value) {
-        fontFaceId = value;
-    }
-
     public String getIsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor() {
         return backgroundType;
     }
 
     public void setIsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor(String value) {
-        backgroundType = value;
-    }
-
-    public String getBackgroundStyle() {
-        return backgroundType;
-    }
-
-    public void setBackgroundStyle(String value) {
         backgroundType = value;
     }
 
@@ -207,23 +163,11 @@ public class SlideSettings {
         backgroundImageId = value;
     }
 
-    public int getBackgorundImg_Id() {
-        return backgroundImageId;
-    }
-
-    public void setBackgorundImg_Id(int value) {
-        backgroundImageId = value;
-    }
-
     public int getBackgroundCSS_ID() {
         return backgroundCssId;
     }
 
     public void setBackgroundCSS_ID(int value) {
-        backgroundCssId = value;
-    }
-
-    public void setBackgroundCss_Id(int value) {
         backgroundCssId = value;
     }
 
@@ -235,27 +179,11 @@ public class SlideSettings {
         backgroundColorId = value;
     }
 
-    public int getBackgorundColor_Id() {
-        return backgroundColorId;
-    }
-
-    public void setBackgorundColor_Id(int value) {
-        backgroundColorId = value;
-    }
-
     public String getBackColorUserColor() {
         return backColorUserColor;
     }
 
     public void setBackColorUserColor(String value) {
-        backColorUserColor = value;
-    }
-
-    public String getBackgorundColorUserColor() {
-        return backColorUserColor;
-    }
-
-    public void setBackgorundColorUserColor(String value) {
         backColorUserColor = value;
     }
 
@@ -315,19 +243,11 @@ public class SlideSettings {
         textUnderLined = value;
     }
 
-    public void setTextUnderlined(String value) {
-        textUnderLined = value;
-    }
-
     public int getTextPadding_Left() {
         return paddingLeft;
     }
 
     public void setTextPadding_Left(int value) {
-        paddingLeft = value;
-    }
-
-    public void setTextPaddingLeft(int value) {
         paddingLeft = value;
     }
 
@@ -339,19 +259,11 @@ public class SlideSettings {
         paddingRight = value;
     }
 
-    public void setTextPaddingRight(int value) {
-        paddingRight = value;
-    }
-
     public int getTextPadding_Top() {
         return paddingTop;
     }
 
     public void setTextPadding_Top(int value) {
-        paddingTop = value;
-    }
-
-    public void setTextPaddingTop(int value) {
         paddingTop = value;
     }
 
@@ -363,19 +275,11 @@ public class SlideSettings {
         paddingBottom = value;
     }
 
-    public void setTextPaddingBottom(int value) {
-        paddingBottom = value;
-    }
-
     public String getHasIn_AnimationType() {
         return hasInAnimationType;
     }
 
     public void setHasIn_AnimationType(String value) {
-        hasInAnimationType = value;
-    }
-
-    public void setIn_Is_Has(String value) {
         hasInAnimationType = value;
     }
 
@@ -392,10 +296,6 @@ public class SlideSettings {
     }
 
     public void setIn_AnimateByLetterOrWordOrAll(String value) {
-        inAnimateByLetterOrWord = value;
-    }
-
-    public void setIn_AnimateBy(String value) {
         inAnimateByLetterOrWord = value;
     }
 
@@ -431,19 +331,11 @@ public class SlideSettings {
         hasEmphasizeAnimationType = value;
     }
 
-    public void setEmphasize_Is_Has(String value) {
-        hasEmphasizeAnimationType = value;
-    }
-
     public int getEmphisize_AnimationType_ID() {
         return emphasizeAnimationTypeId;
     }
 
     public void setEmphisize_AnimationType_ID(int value) {
-        emphasizeAnimationTypeId = value;
-    }
-
-    public void setEmphasize_AnimationType_ID(int value) {
         emphasizeAnimationTypeId = value;
     }
 
@@ -455,19 +347,11 @@ public class SlideSettings {
         emphasizeAnimateBy = value;
     }
 
-    public void setEmphasize_AnimateBy(String value) {
-        emphasizeAnimateBy = value;
-    }
-
     public int getEmphisize_AnimationDelayFromStart() {
         return emphasizeDelayFromStart;
     }
 
     public void setEmphisize_AnimationDelayFromStart(int value) {
-        emphasizeDelayFromStart = value;
-    }
-
-    public void setEmphasize_AnimationDelayFromStart(int value) {
         emphasizeDelayFromStart = value;
     }
 
@@ -479,10 +363,6 @@ public class SlideSettings {
         emphasizeDurationLength = value;
     }
 
-    public void setEmphasize_AnimationDurationLength(int value) {
-        emphasizeDurationLength = value;
-    }
-
     public int getEmphisize_AnimationInterferenceBetweenAnimatedElements() {
         return emphasizeInterference;
     }
@@ -491,19 +371,11 @@ public class SlideSettings {
         emphasizeInterference = value;
     }
 
-    public void setEmphasize_AnimationInterferenceBetweenAnimatedElements(int value) {
-        emphasizeInterference = value;
-    }
-
     public String getHasOut_AnimationType() {
         return hasOutAnimationType;
     }
 
     public void setHasOut_AnimationType(String value) {
-        hasOutAnimationType = value;
-    }
-
-    public void setOut_Is_Has(String value) {
         hasOutAnimationType = value;
     }
 
@@ -520,10 +392,6 @@ public class SlideSettings {
     }
 
     public void setOut_AnimateByLetterOrWordOrAll(String value) {
-        outAnimateBy = value;
-    }
-
-    public void setOut_AnimateBy(String value) {
         outAnimateBy = value;
     }
 
@@ -559,10 +427,6 @@ public class SlideSettings {
         text = value;
     }
 
-    public void setTxt(String value) {
-        text = value;
-    }
-
     public String getHasBackgroundImage() {
         return hasBackgroundImage;
     }
@@ -571,23 +435,11 @@ public class SlideSettings {
         hasBackgroundImage = value;
     }
 
-    public String getHas_Image() {
-        return hasBackgroundImage;
-    }
-
-    public void setHas_Image(String value) {
-        hasBackgroundImage = value;
-    }
-
     public byte[] getBackgroundImage() {
         return backgroundImage;
     }
 
     public void setBackgroundImage(byte[] value) {
-        backgroundImage = value;
-    }
-
-    public void setImage(byte[] value) {
         backgroundImage = value;
     }
 
@@ -607,19 +459,11 @@ public class SlideSettings {
         backgroundImageSrcInCache = value;
     }
 
-    public void setImgUrl(String value) {
-        backgroundImageSrcInCache = value;
-    }
-
     public int getBackgroundImageCssFilter_Id() {
         return backgroundImageCssFilterId;
     }
 
     public void setBackgroundImageCssFilter_Id(int value) {
-        backgroundImageCssFilterId = value;
-    }
-
-    public void setimgFilterId(int value) {
         backgroundImageCssFilterId = value;
     }
 
@@ -631,19 +475,11 @@ public class SlideSettings {
         slideThumbScreenshot = value;
     }
 
-    public void setSlideScreenshot(byte[] value) {
-        slideThumbScreenshot = value;
-    }
-
     public int getTextMargin_Left() {
         return textMarginLeft;
     }
 
     public void setTextMargin_Left(int value) {
-        textMarginLeft = value;
-    }
-
-    public void setTextMarginLeft(int value) {
         textMarginLeft = value;
     }
 
@@ -655,10 +491,6 @@ public class SlideSettings {
         textMarginRight = value;
     }
 
-    public void setTextMarginRight(int value) {
-        textMarginRight = value;
-    }
-
     public int getTextMargin_Top() {
         return textMarginTop;
     }
@@ -667,19 +499,11 @@ public class SlideSettings {
         textMarginTop = value;
     }
 
-    public void setTextMarginTop(int value) {
-        textMarginTop = value;
-    }
-
     public int getTextMargin_Bottom() {
         return textMarginBottom;
     }
 
     public void setTextMargin_Bottom(int value) {
-        textMarginBottom = value;
-    }
-
-    public void setTextMarginBottom(int value) {
         textMarginBottom = value;
     }
 
@@ -731,7 +555,4 @@ public class SlideSettings {
         isFavorite = value;
     }
 
-    public void setIs_IsFavorite(String value) {
-        isFavorite = value;
-    }
 }

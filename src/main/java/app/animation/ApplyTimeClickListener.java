@@ -23,7 +23,7 @@ public final class ApplyTimeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        long timeDiff = TimeUtils.intervalSince(owner.activity.animationPlayer.lastClickTime);
+        long timeDiff = TimeUtils.elapsedSince(owner.activity.animationPlayer.lastClickTime);
         // a zero result records the click time and shows the warning instead of applying
         if (timeDiff == 0) {
             owner.activity.animationPlayer.lastClickTime = SystemClock.elapsedRealtime();

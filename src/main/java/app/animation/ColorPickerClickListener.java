@@ -51,7 +51,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
                     Toast.makeText(owner.activity, " " + selectedColor, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    CrashReporter.getInstance().report(e);
+                    CrashReporter.getInstance().recordException(e);
                 }
             }
         });

@@ -22,7 +22,7 @@ public final class CustomColorCallback extends ColorPickerDialog.ColorPickerList
             this.picker.activity.textDatabase.save(settings);
             this.picker.activity.animationPlayer.playSlide(this.picker.activity.selectedItem);
         } catch (Exception ex) {
-            CrashReporter.getInstance().report(ex);
+            CrashReporter.getInstance().recordException(ex);
         }
     }
 

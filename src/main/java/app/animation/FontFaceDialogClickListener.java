@@ -41,19 +41,19 @@ public final class FontFaceDialogClickListener implements View.OnClickListener {
         // The script checks run in the order Arabic, Tamil, Devanagari, Korean. The first match
         // wins, and any other text gets the En font list and an English sample.
         if (MediaUtils.isMostlyArabicText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Ar");
+            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Ar");
             defaultFontCode = "إبتسم فهذه الحياة رائعة";
         } else if (MediaUtils.isMostlyTamilText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Tamil");
+            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Tamil");
             defaultFontCode = "சிரித்துக் கொண்டே இருங்கள்";
         } else if (MediaUtils.isMostlyDevanagariText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Devanagari");
+            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Devanagari");
             defaultFontCode = "कृपया, जीवन पर्यन्त मुस्कुराते रहें";
         } else if (MediaUtils.isMostlyKoreanText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("Korean");
+            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Korean");
             defaultFontCode = "계속 웃고있는이 삶은 아름다워";
         } else {
-            fontFaceRows1 = activity.fontFaceRepo.findByLanguage("En");
+            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("En");
             defaultFontCode = "Keep smiling this life is beautiful";
         }
 

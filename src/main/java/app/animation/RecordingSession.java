@@ -42,6 +42,6 @@ public final class RecordingSession {
      * Reads the text stored under the "TextId" key for the given id.
      */
     public final String getTextById(int i) {
-        return PreferenceKeys.getText("TextId", i);
+        return PreferenceKeys.keyFor("TextId", i);
     }
 }

@@ -21,7 +21,7 @@ public final class StyleUpdateTask extends TimerTask {
     public final void run() {
         // update font style
         ActivitySlideSettings settings = owner.activity.project;
-        FontFaceRow fontFaceRow = owner.activity.audioHelper.getFontFace(settings.fontFaceId);
+        FontFaceRow fontFaceRow = owner.activity.audioHelper.getById(settings.fontFaceId);
         // Values are passed in setFontStyle's argument order, each inside single quotes.
         owner.pageUrl = "javascript: setFontStyle('"
                 + owner.getTextById(owner.activity.project.id)

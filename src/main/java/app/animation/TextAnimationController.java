@@ -227,8 +227,8 @@ public final class TextAnimationController {
             // Looked up here and handed to the starter task, which reads its className.
             AnimationType user_dataModel_animationType = activity.animationTypeStore.findById(item.animationTypeId);
 
-            activity.fontFaceRepo.get(item.fontFaceId);
-            FontFaceRow styleFont = activity.fontFaceRepo.get(item.fontFaceId);
+            activity.fontFaceRepo.getById(item.fontFaceId);
+            FontFaceRow styleFont = activity.fontFaceRepo.getById(item.fontFaceId);
             // Size, bold, italic, underline, alignment and colour are sent as their stored string
             // values.
             lastScript = "javascript: setFontStyle('" + textIdFor(activity.selectedItem.id) + "','"
@@ -246,7 +246,7 @@ public final class TextAnimationController {
             if (activity.selectedItem.isTextStyle.toUpperCase().equals("CSS".toUpperCase()))
             {
 
-                AnimationSetting user_dataModel_textStyle = activity.textStyleStore.get(activity.selectedItem.textCssId);
+                AnimationSetting user_dataModel_textStyle = activity.textStyleStore.getById(activity.selectedItem.textCssId);
                 ColorCode user_dataModel_Color = activity.colorCodeStore.getColorById(activity.selectedItem.textColorId);
 
 

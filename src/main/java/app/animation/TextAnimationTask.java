@@ -25,7 +25,7 @@ public final class TextAnimationTask extends TimerTask {
         // Only the CSS branch sends the animation setting's css. The other branches send the
         // literal text 'null'.
         if (settings.isTextStyle.toUpperCase().equals("CSS".toUpperCase())) {
-            AnimationSetting animationSetting = owner.activity.exportHelper.getAnimationSetting(owner.activity.project.textCssId);
+            AnimationSetting animationSetting = owner.activity.exportHelper.getById(owner.activity.project.textCssId);
             ColorCode colorCode = owner.activity.mixer.getColorById(owner.activity.project.textColorId);
             // Line separators become <br/>, and apostrophes become &#39; so they cannot close the
             // quoted argument. For example, "it's" is sent as "it&#39;s".

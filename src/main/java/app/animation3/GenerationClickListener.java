@@ -26,7 +26,7 @@ public final class GenerationClickListener implements View.OnClickListener {
         AnimateByPanel animateByPanel = ((GenerationActivity) paramView.getContext()).ActivityChangeAnimationBy;
 
         // A zero interval means the previous click came too recently
-        long timeDiffMillis = TimeUtils.getClickInterval(animateByPanel.activity.animationPlayer.lastClickTime);
+        long timeDiffMillis = TimeUtils.elapsedSince(animateByPanel.activity.animationPlayer.lastClickTime);
 
         // A click that comes too fast only refreshes the timestamp and shows a snackbar. The slide
         // is left unchanged and nothing is played.

@@ -29,7 +29,7 @@ public final class SlideClickListener implements View.OnClickListener {
         String direction = this.adapter.direction;
 
         // A zero interval means the previous click came too recently
-        long diff = TimeUtils.getClickInterval(animateByPanel.activity.slidePlayer.lastClickTime);
+        long diff = TimeUtils.elapsedSince(animateByPanel.activity.slidePlayer.lastClickTime);
 
         // A click that comes too fast only refreshes the timestamp and shows a snackbar. The slide
         // is not modified.

@@ -32,7 +32,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
          ColorCode item = this.item;
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
         // nothing else happens. The accepted branch below leaves the timestamp unchanged.
-        if (TimeUtils.checkClickInterval(binder.activity.animationPlayer.lastClickTime) == 0L) {
+        if (TimeUtils.elapsedSince(binder.activity.animationPlayer.lastClickTime) == 0L) {
             binder.activity.animationPlayer.lastClickTime = SystemClock.elapsedRealtime();
             MediaUtils.showGenerationSnackbar(binder.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), binder.activity);
         } else {

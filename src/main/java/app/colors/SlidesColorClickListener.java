@@ -38,7 +38,7 @@ public final class SlidesColorClickListener implements View.OnClickListener {
 
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
         // nothing else happens. The accepted branch leaves the timestamp unchanged.
-        if (TimeUtils.checkClickInterval(controller.activity.slidePlayer.lastClickTime) == 0L) {
+        if (TimeUtils.elapsedSince(controller.activity.slidePlayer.lastClickTime) == 0L) {
             controller.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
             MediaUtils.showSlidesSnackbar(controller.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), controller.activity);
         } else {

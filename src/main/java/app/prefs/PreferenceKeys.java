@@ -9,8 +9,4 @@ public final class PreferenceKeys {
     public static String keyFor(String prefix, int number) {
         return prefix + number;
     }
-
-    public static String getText(String prefix, int number) {
-        return keyFor(prefix, number);
-    }
 }

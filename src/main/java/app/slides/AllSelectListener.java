@@ -17,7 +17,7 @@ public final class AllSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        long actionGap = TimeUtils.clickGap(panel.activity.slidePlayer.lastClickTime);
+        long actionGap = TimeUtils.elapsedSince(panel.activity.slidePlayer.lastClickTime);
         // A zero gap counts as a click too soon after the last one. Only then is lastClickTime
         // restarted and the warning shown.
         if (actionGap != 0) {

@@ -32,7 +32,7 @@ public final class AnimationFinishTask extends TimerTask {
                     int slideId = (Integer) AnimationFinishTask.this.controller.activity.slides.get(AnimationFinishTask.this.controller.activity.slideIndex);
                     AnimationFinishTask.this.controller.activity.slide = AnimationFinishTask.this.controller.activity.slideDatabase.getById(slideId);
                     AnimationFinishTask.this.controller.activity.slideDatabase.selectById(slideId);
-                    AnimationFinishTask.this.controller.activity.replayControls.slideAdapter.setIndex(AnimationFinishTask.this.controller.activity.slideIndex);
+                    AnimationFinishTask.this.controller.activity.replayControls.slideAdapter.setSelectedPosition(AnimationFinishTask.this.controller.activity.slideIndex);
                     AnimationFinishTask.this.controller.showSlide(AnimationFinishTask.this.controller.activity.slide, true);
                 }
             });

@@ -25,7 +25,7 @@ public final class BoldStyleClickListener implements View.OnClickListener {
         GenerationSlidesActivity activity = owner.activity;
         // Shares the slide player's lastClickTime, so one throttle covers these buttons and
         // showSlide.
-        Long consume = TimeUtils.sinceLastClick(activity.slidePlayer.lastClickTime);
+        Long consume = TimeUtils.elapsedSince(activity.slidePlayer.lastClickTime);
         if (consume == 0) {
             activity = owner.activity;
             // Stamped only on rejection; an accepted click is stamped inside showSlide.

@@ -29,7 +29,7 @@ public final class ColorPickedCallback extends ColorPickerDialog.ColorPickerList
             this.holder.activity.slideDatabase.updateBackground("UserDefined", 0, 0, 0, hexColor);
             this.holder.activity.slidePlayer.showSlide(this.holder.activity.slide, false);
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            CrashReporter.getInstance().recordException(e);
         }
 
     }

@@ -55,7 +55,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                     Toast.makeText(ColorPickerClickListener2.this.owner.activity, " " + string, Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception exception) {
-                    CrashReporter.getInstance().report(exception);
+                    CrashReporter.getInstance().recordException(exception);
                 }
             }
 

@@ -21,10 +21,10 @@ public final class ImageDialogClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialogInterface, int i) {
         // The in-memory slide and the database are both updated before the slide is replayed, so
         // the preview matches what is stored.
-        holder.activity.slide.setHas_Image("False");
+        holder.activity.slide.setHasBackgroundImage("False");
         holder.activity.slide.setIsModified("True");
-        holder.activity.slide.setBackgroundStyle("Image");
-        holder.activity.slide.setBackgorundImg_Id(choice.id);
+        holder.activity.slide.setIsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor("Image");
+        holder.activity.slide.setBackgroundImage_ID(choice.id);
         holder.activity.slideDatabase.updateBackground("Image", 0, 0, choice.id, null);
         holder.activity.slidePlayer.showSlide(holder.activity.slide, false);
     }

@@ -117,14 +117,14 @@ public final class SlideTextController {
         // Type matching ignores case; any other textType sends no text script. Line separators
         // become <br/> and ' becomes &#39; so the text cannot close the JS string literal.
         if (slide.textType.toUpperCase().equals("CSS".toUpperCase())) {
-            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','" + this.activity.textStyleRepository.findById(slide.textCssId).className + "','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
+            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','" + this.activity.textStyleRepository.getById(slide.textCssId).className + "','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
         } else if (slide.textType.toUpperCase().equals("COLOR".toUpperCase())) {
             this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
         } else if (slide.textType.toUpperCase().equals("UserDefined".toUpperCase())) {
             this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + slide.textColorUserColor + "');");
         }
         GenerationSlidesActivity generationSlidesActivity5 = this.activity;
-        generationSlidesActivity5.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontSize + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textUnderLined + "','" + slide.textTransform + "','" + slide.textAlign + "','" + generationSlidesActivity5.textStyleStore.findById(slide.fontFaceId).fontFamily + "');"));
+        generationSlidesActivity5.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontSize + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textUnderLined + "','" + slide.textTransform + "','" + slide.textAlign + "','" + generationSlidesActivity5.textStyleStore.getById(slide.fontFaceId).fontFamily + "');"));
         setTextMargin(slide);
         setLineSpacing(slide);
         setTextRotation(slide);

@@ -26,7 +26,7 @@ public final class TextAnimationTask extends TimerTask {
         // Fails at once if there is no owner, before any lookup.
         Objects.requireNonNull(owner);
         if (slide.textType.toUpperCase().equals("CSS".toUpperCase())) {
-            AnimationSetting animationSetting = owner.activity.frameWriter.findById(slide.textCssId);
+            AnimationSetting animationSetting = owner.activity.frameWriter.getById(slide.textCssId);
             ColorCode textColor = owner.activity.audioRecorder.getColorById(slide.textColorId);
             // Same escaping as the controller: newlines become <br/> and ' becomes &#39;, keeping
             // the JS literal closed.

@@ -11,28 +11,4 @@ public final class TimeUtils {
     public static long elapsedSince(long lastClickTime) {
         return MediaUtils.debounceClick(lastClickTime);
     }
-
-    public static long intervalSince(long lastClickTime) {
-        return elapsedSince(lastClickTime);
-    }
-
-    public static long getClickInterval(long lastClickTime) {
-        return elapsedSince(lastClickTime);
-    }
-
-    public static long checkClickInterval(long lastClickTime) {
-        return elapsedSince(lastClickTime);
-    }
-
-    public static long clickGap(long lastClickTime) {
-        return elapsedSince(lastClickTime);
-    }
-
-    public static Long sinceLastClick(long lastClickTime) {
-        return elapsedSince(lastClickTime);
-    }
-
-    public static long elapsedSeconds(long lastClickTime) {
-        return elapsedSince(lastClickTime);
-    }
 }

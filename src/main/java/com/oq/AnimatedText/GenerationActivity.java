@@ -629,7 +629,7 @@ public class GenerationActivity extends AppCompatActivity {
 
         ActivityTextStyle = new StyleJavascriptBridge(this);
         StyleJavascriptBridge styleBridge = ActivityTextStyle;
-        List<AnimationSetting> allTextCss = textStyleStore.getAllSettings();
+        List<AnimationSetting> allTextCss = textStyleStore.getAll();
         final WebView wv = (WebView) styleBridge.activity.findViewById(R.id.webViewTextStyle);
         wv.setBackgroundColor(Color.TRANSPARENT);
 
@@ -821,7 +821,7 @@ public class GenerationActivity extends AppCompatActivity {
                 AnimationType animationType = generationActivity.animationTypeStore.findById(generationActivity.selectedItem.animationTypeId);
 
 
-                FontFaceRow fontFaceRow = generationActivity.fontFaceRepo.getFontFaceById(generationActivity.selectedItem.fontFaceId);
+                FontFaceRow fontFaceRow = generationActivity.fontFaceRepo.getById(generationActivity.selectedItem.fontFaceId);
                 js = "javascript: setFontStyle('";
                 // The argument order must match setFontStyle in the page: bold, italic, underline,
                 // align, transform, size, font family, each as a single-quoted string.
@@ -845,14 +845,14 @@ public class GenerationActivity extends AppCompatActivity {
                 // setAndAnimateText argument order is text, style, CSS, colour, animation class
                 // name.
                 if (str_new.equals(str_2)) {
-                    AnimationSetting textSetting = generationActivity.textStyleStore.getTextCssById(generationActivity.selectedItem.textCssId);
+                    AnimationSetting textSetting = generationActivity.textStyleStore.getById(generationActivity.selectedItem.textCssId);
                     ColorCode textColor = generationActivity.colorCodeStore.getColorById(generationActivity.selectedItem.textColorId);
                     js2 = "javascript:setAndAnimateText('";
                     js2 = js2 + text + "','" + generationActivity.selectedItem.isTextStyle +
                             "','" + textSetting.className + "','" + textColor.colorCode + "','" +
                             animationType.className + "');";
                 } else if (generationActivity.selectedItem.isTextStyle.toUpperCase().equals("Color".toUpperCase())) {
-                    AnimationSetting textSetting = generationActivity.textStyleStore.getTextCssById(generationActivity.selectedItem.textCssId);
+                    AnimationSetting textSetting = generationActivity.textStyleStore.getById(generationActivity.selectedItem.textCssId);
                     ColorCode textColor = generationActivity.colorCodeStore.getColorById(generationActivity.selectedItem.textColorId);
                     js2 = "javascript:setAndAnimateText('";
                     js2 = js2 + text + "','" + generationActivity.selectedItem.isTextStyle +

@@ -627,7 +627,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // A zero elapsed-seconds count on playTimer is treated as a click that came too
                 // fast, and only the snackbar is shown.
-                if (TimeUtils.elapsedSeconds(slidePlayer.lastClickTime) == 0L) {
+                if (TimeUtils.elapsedSince(slidePlayer.lastClickTime) == 0L) {
                     MediaUtils.showSlidesSnackbar(getString(R.string.slide_generation_masseage_please_do_not_click_fast), GenerationSlidesActivity.this);
                 } else {
                     // Starting from the stopped state switches to panel 8 if it is not already
