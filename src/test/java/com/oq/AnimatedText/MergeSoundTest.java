@@ -225,7 +225,7 @@ public class MergeSoundTest extends ScreenTest {
         activity.openButton.performClick();
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getData().getPath().endsWith("with%20sound%201.mp4") || view.getData().getPath().endsWith("with sound 1.mp4"));
+        assertTrue(view.getData().getPath().endsWith("/with sound 1.mp4"));
     }
 
     @Test

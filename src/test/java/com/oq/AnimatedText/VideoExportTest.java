@@ -43,16 +43,12 @@ public class VideoExportTest extends ScreenTest {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
-    private static VideoGenerateActivity openSingle() {
+    /**
+     * Starts the app, then the export screen, which reads what the editors left in the database.
+     */
+    private static <T extends Activity> T open(Class<T> screen) {
         startHome();
-        VideoGenerateActivity activity = Robolectric.buildActivity(VideoGenerateActivity.class).setup().get();
-        idle(1000);
-        return activity;
-    }
-
-    private static VideoSlideGenerateActivity openSlides() {
-        startHome();
-        VideoSlideGenerateActivity activity = Robolectric.buildActivity(VideoSlideGenerateActivity.class).setup().get();
+        T activity = Robolectric.buildActivity(screen).setup().get();
         idle(1000);
         return activity;
     }
@@ -100,7 +96,7 @@ public class VideoExportTest extends ScreenTest {
 
     @Test
     public void lengthStopsAtItsBoundsAndResolutionSizesThePreview() {
-        VideoGenerateActivity activity = openSingle();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
         EditText length = activity.findViewById(R.id.ET_Change_Video_Time);
         length.setText("180");
         activity.findViewById(R.id.CV_IncreaseTime).performClick();
@@ -125,7 +121,7 @@ public class VideoExportTest extends ScreenTest {
     @Test
     public void generateOneRecordsTheTextThenSharesOpensAndAddsMusic() throws Exception {
         grant();
-        VideoGenerateActivity activity = openSingle();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
         generate(activity, R.id.Cv_Generate_Video_Id, 2, () -> activity.outputFile);
         assertTrue(page(activity, R.id.WebViewID2).calls("StartTest").size() > 0);
 
@@ -139,7 +135,7 @@ public class VideoExportTest extends ScreenTest {
     @Test
     public void generateTwoRecordsTheTextWithTheMicrophone() throws Exception {
         grant();
-        VideoGenerateActivity activity = openSingle();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
         ((android.widget.CheckBox) activity.findViewById(R.id.CB_Record_By_Mic)).setChecked(true);
         generate(activity, R.id.Cv_Generate_Video_Id2, 2, () -> activity.outputFile);
         assertEquals(android.media.MediaRecorder.AudioSource.MIC, shadowOf(activity.recordSession.recorder.recorder).getAudioSource());
@@ -148,7 +144,7 @@ public class VideoExportTest extends ScreenTest {
     @Test
     public void backStopsARunningRecording() {
         grant();
-        VideoGenerateActivity activity = openSingle();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
         activity.findViewById(R.id.Cv_Generate_Video_Id2).performClick();
         long end = System.currentTimeMillis() + 30000;
         while ((activity.recordSession == null || activity.recordSession.recorder == null || !activity.recordSession.recorder.recording)
@@ -164,7 +160,7 @@ public class VideoExportTest extends ScreenTest {
 
     @Test
     public void aRefusedPermissionIsToldAndNothingRecords() {
-        VideoGenerateActivity activity = openSingle();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
         activity.findViewById(R.id.Cv_Generate_Video_Id).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivity();
         PermissionActivity prompt = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
@@ -177,7 +173,7 @@ public class VideoExportTest extends ScreenTest {
     @Test
     public void slidesGenerateOneRecordsEverySlide() throws Exception {
         grant();
-        VideoSlideGenerateActivity activity = openSlides();
+        VideoSlideGenerateActivity activity = open(VideoSlideGenerateActivity.class);
         generate(activity, R.id.Cv_Generate_Video_Id, 14, () -> activity.outputFile);
         java.util.List<String> texts = page(activity, R.id.WebViewID2).calls("setAndAnimateText");
         assertTrue(texts.get(0).contains("'Your first slide is here'"));
@@ -188,7 +184,7 @@ public class VideoExportTest extends ScreenTest {
     @Test
     public void slidesGenerateTwoRecordsEverySlide() throws Exception {
         grant();
-        VideoSlideGenerateActivity activity = openSlides();
+        VideoSlideGenerateActivity activity = open(VideoSlideGenerateActivity.class);
         generate(activity, R.id.Cv_Generate_Video_Id2, 14, () -> activity.outputFile);
         java.util.List<String> texts = page(activity, R.id.WebViewID2).calls("setAndAnimateText");
         assertTrue(texts.get(0).contains("'Your first slide is here'"));
