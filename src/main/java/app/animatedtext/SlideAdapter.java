@@ -110,12 +110,13 @@ public final class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideV
     }
 
     /**
-     * Marks the slide at position selected, stores the choice and plays it.
+     * Marks the slide at position selected, stores the choice and plays the slide as stored.
      */
     public void selectSlide(int position, View view) {
         GenerationSlidesActivity activity = (GenerationSlidesActivity) context;
         setSelectedPosition(position);
-        activity.slide = slides.get(position);
+        activity.slide = activity.slideDatabase.getById(slides.get(position).id);
+        slides.set(position, activity.slide);
         activity.slideDatabase.selectById(activity.slide.id);
         activity.slidePlayer.showSlide(activity.slide, false);
     }
@@ -126,6 +127,11 @@ public final class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideV
     }
 
     public void refreshSlides() {
+        for (int i = 0; i < slides.size(); i++) {
+            if (slides.get(i).id == ((GenerationSlidesActivity) context).slide.id) {
+                selectedPosition = i;
+            }
+        }
         notifyDataSetChanged();
     }
 

@@ -116,6 +116,35 @@ public class SlidesScreenTest extends ScreenTest {
         assertEquals(10, count("Animated_Text_Slide"));
     }
 
+    @Test
+    public void aSlidePickedAgainInTheStripIsTheStoredOneAndTheHighlightFollowsTheSelection() {
+        GenerationSlidesActivity activity = open();
+        RecordingWebView page = page(activity, R.id.WebViewID);
+        activity.findViewById(R.id.Btn_Text_Change_Text).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ET_Change_Text)).setText("Hello from slide two");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(800);
+        clickItem(activity, R.id.Change_AnimationSlide_RecycleView_Id, 0, R.id.Cv_Slide_id);
+        idle(800);
+        clickItem(activity, R.id.Change_AnimationSlide_RecycleView_Id, 1, R.id.Cv_Slide_id);
+        assertEquals("Hello from slide two", activity.slide.text);
+        assertTrue(lastCall(page, "setAndAnimateText").contains("'Hello from slide two'"));
+        idle(800);
+        activity.findViewById(R.id.FontSetting_Italic_id).performClick();
+        assertEquals("italic", slide("TextItalic"));
+        assertEquals("Hello from slide two", slide("TextString"));
+
+        // Deleting the slide before the selected one leaves the highlight on the selected slide.
+        clickItem(activity, R.id.Change_AnimationSlide_RecycleView_Id, 0, R.id.TV_Slide_Delete_id);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(800);
+        app.animatedtext.SlideAdapter strip = activity.replayControls.slideAdapter;
+        assertEquals(1, strip.getItemCount());
+        assertEquals(0, strip.selectedPosition);
+        assertEquals(2, activity.slide.id);
+    }
+
     private static String slide(String column) {
         return value("select " + column + " from Animated_Text_Slide where ID=2");
     }
@@ -296,6 +325,7 @@ public class SlidesScreenTest extends ScreenTest {
             activity.findViewById(tabs[i]).performClick();
             assertEquals(View.VISIBLE, activity.findViewById(panels[i]).getVisibility());
         }
+        assertEquals(View.GONE, activity.findViewById(R.id.ExportId).getVisibility());
         activity.findViewById(R.id.Cv_hide_Animated_layout_Id).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.Animated_Layout_Slides_Id).getVisibility());
 
