@@ -249,7 +249,9 @@ public final class MediaSpeedAdjuster {
 
 
         Movie movie = new Movie();
-        movie.setTracks(videoTracks);
+        for (Track track : videoTracks) {
+            movie.addTrack(track);
+        }
         DefaultMp4Builder Mp4Builder = new DefaultMp4Builder();
         Container tr = Mp4Builder.build(movie);
         fileChannel = new FileOutputStream(new File(outputPath)).getChannel();

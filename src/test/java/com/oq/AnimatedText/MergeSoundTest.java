@@ -2,6 +2,7 @@ package com.oq.AnimatedText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -217,7 +218,9 @@ public class MergeSoundTest extends ScreenTest {
         List<Track> merged = MovieCreator.build(withSound.getPath()).getTracks();
         assertEquals("vide", merged.get(0).getHandler());
         assertEquals(2.0, seconds(merged.get(0)), 0.01);
+        assertEquals(60, merged.get(0).getSamples().size());
         assertEquals("soun", merged.get(1).getHandler());
+        assertNotEquals(merged.get(0).getTrackMetaData().getTrackId(), merged.get(1).getTrackMetaData().getTrackId());
         assertTrue(seconds(merged.get(1)) <= 2.0);
         assertEquals("FinishedSave", ShadowToast.getTextOfLatestToast());
 
