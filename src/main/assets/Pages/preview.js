@@ -158,7 +158,7 @@ function setTextRotationParm(id, degrees) {
 // The animation plan. 19 arguments (one text): id, lang, rtl, In class, time, delay until repeat,
 // letter/word/all, then unused slots; it repeats. 18 arguments (slides): id, lang, rtl, then the
 // In, emphasis and Out groups of class, delay, duration, letter/word/all and overlap (1 to 4).
-// 2 arguments (export button): class and time.
+// 2 arguments (export button): class and time; this form plays at once.
 function AnimateByAndDelayTime() {
     var a = arguments;
     var t;
@@ -176,6 +176,7 @@ function AnimateByAndDelayTime() {
     } else {
         t = text();
         t.plan = { loop: true, inn: { cls: a[0], delay: 0, duration: Number(a[1]), by: 'Letter', inter: 1, repeat: 1000 } };
+        StartTest(t.id);
     }
 }
 
@@ -198,13 +199,12 @@ function StartTest(id) {
         cycle();
         return;
     }
-    t.timers.push(setTimeout(function () {
-        run(t, inn, 'in');
-        var em = t.plan.em;
-        if (em && em.cls && em.cls !== 'null') {
-            t.timers.push(setTimeout(function () { run(t, em, 'em'); }, inn.duration + em.delay));
-        }
-    }, inn.delay * delayAll));
+    // The in-animation waits out the delay on its first frame, so the text stays hidden until then.
+    run(t, inn, 'in', inn.delay * delayAll);
+    var em = t.plan.em;
+    if (em && em.cls && em.cls !== 'null') {
+        t.timers.push(setTimeout(function () { run(t, em, 'em'); }, inn.delay * delayAll + inn.duration + em.delay));
+    }
 }
 
 function changeAnimationEmphysizeOut(id, mode, inClass, outClass) {
@@ -262,7 +262,7 @@ function units(t, by) {
     return result.length ? result : [el];
 }
 
-function run(t, step, phase) {
+function run(t, step, phase, start) {
     var list = units(t, step.by || 'Letter');
     var n = list.length;
     var total = Math.max(step.duration || 1000, 100);
@@ -279,7 +279,7 @@ function run(t, step, phase) {
     list.forEach(function (unit, i) {
         if (unit.animate) {
             t.running.push(unit.animate(frames, {
-                duration: each, delay: i * gap * delayAll, fill: phase === 'em' ? 'none' : 'both', easing: 'ease-out'
+                duration: each, delay: (start || 0) + i * gap * delayAll, fill: phase === 'em' ? 'none' : 'both', easing: 'ease-out'
             }));
         }
     });
@@ -287,11 +287,13 @@ function run(t, step, phase) {
 
 // The keyframes of an animation class, picked by the words in its name: fade, zoom or scale,
 // slide and its direction, rotate, flip, swing, blur, bounce; names with "out" take the text out,
-// names with "in" bring it in, the others (shake, beat, jump...) move it and put it back.
+// names with "in" (and the door, push-release, elevate and roll-from ones) bring it in, the others
+// (shake, beat, jump...) move it and put it back.
 function keyframes(cls, phase) {
     var name = String(cls).replace(/cssanimation|sequence/g, '').trim();
     var lower = name.toLowerCase();
-    var kind = /out/.test(lower) ? 'out' : (/(^|-)in(-|$)/.test(lower) || /In([A-Z]|$)/.test(name)) ? 'in' : 'em';
+    var kind = /out/.test(lower) ? 'out' : (/(^|-)in(-|$)/.test(lower) || /In([A-Z]|$)/.test(name)
+        || /door|pushrelease|elevate|rollfrom/.test(lower)) ? 'in' : 'em';
     if (phase === 'out') {
         kind = 'out';
     } else if (phase === 'in' && kind === 'out') {
