@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -75,8 +76,7 @@ public class HomeScreenTest extends ScreenTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.oq.AnimatedText", shadowOf(home).getNextStartedActivity().getDataString());
         home.findViewById(R.id.More_Apps_Btn_id).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
-        home.findViewById(R.id.StartbuttonTestId).performClick();
-        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        assertEquals(View.GONE, home.findViewById(R.id.StartbuttonTestId).getVisibility());
     }
 
     @Test
