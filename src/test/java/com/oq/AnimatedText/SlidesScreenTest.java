@@ -39,6 +39,13 @@ public class SlidesScreenTest extends ScreenTest {
         return activity;
     }
 
+    private static void typeText(GenerationSlidesActivity activity, String text) {
+        activity.findViewById(R.id.Btn_Text_Change_Text).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ET_Change_Text)).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     private static String lastCall(RecordingWebView page, String function) {
         List<String> calls = page.calls(function);
         return calls.isEmpty() ? null : calls.get(calls.size() - 1);
@@ -120,10 +127,7 @@ public class SlidesScreenTest extends ScreenTest {
     public void aSlidePickedAgainInTheStripIsTheStoredOneAndTheHighlightFollowsTheSelection() {
         GenerationSlidesActivity activity = open();
         RecordingWebView page = page(activity, R.id.WebViewID);
-        activity.findViewById(R.id.Btn_Text_Change_Text).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.ET_Change_Text)).setText("Hello from slide two");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        typeText(activity, "Hello from slide two");
         idle(800);
         clickItem(activity, R.id.Change_AnimationSlide_RecycleView_Id, 0, R.id.Cv_Slide_id);
         idle(800);
@@ -153,17 +157,11 @@ public class SlidesScreenTest extends ScreenTest {
     public void textAnimationTypesAnimateByTimesAndSpeedAreSavedPerSlide() {
         GenerationSlidesActivity activity = open();
         RecordingWebView page = page(activity, R.id.WebViewID);
-        activity.findViewById(R.id.Btn_Text_Change_Text).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.ET_Change_Text)).setText("");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        typeText(activity, "");
         idle(100);
         assertEquals(activity.getString(R.string.Toast_You_must_fill_text), ShadowToast.getTextOfLatestToast());
         idle(800);
-        activity.findViewById(R.id.Btn_Text_Change_Text).performClick();
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.ET_Change_Text)).setText("New words");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        typeText(activity, "New words");
         idle(100);
         assertEquals("New words", slide("TextString"));
         assertTrue(lastCall(page, "setAndAnimateText").contains("'New words'"));
@@ -200,7 +198,7 @@ public class SlidesScreenTest extends ScreenTest {
         assertEquals("4200", slide("In_AnimationDurationLength"));
         idle(800);
         activity.findViewById(R.id.Cv_Show_Animation_Interaption_Dialog_Id).performClick();
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((android.widget.RadioButton) dialog.findViewById(R.id.RB_3x_Entrance)).setChecked(true);
         ((android.widget.RadioButton) dialog.findViewById(R.id.RB_2x_Exit)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
