@@ -79,6 +79,7 @@ public final class MediaUtils {
                 while ((line = br.readLine()) != null) {
                     text.append(line);
                 }
+                br.close();
             } catch (IOException e) {
                 text = null;
             }
@@ -170,7 +171,7 @@ public final class MediaUtils {
             values.put(MediaStore.Video.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
             values.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
             // IS_PENDING 1 keeps the entry hidden from other apps while bytes are copied. It is
-            // reset to 0 afterwards even if the copy threw.
+            // reset to 0 afterwards; an entry whose copy threw is deleted instead.
             values.put(MediaStore.Video.Media.IS_PENDING, 1);
 
             Uri collection = context.getContentResolver().insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
@@ -195,13 +196,17 @@ public final class MediaUtils {
                 Toast.makeText(context, R.string.Toast_Added_to_Gallary, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                // A half-copied entry is not published.
+                context.getContentResolver().delete(collection, null, null);
+                return path;
             }
 
             values.clear();
             values.put(MediaStore.Video.Media.IS_PENDING, 0);
             context.getContentResolver().update(collection, values, null, null);
             // On this branch the returned value is the path part of the content Uri, not a file
-            // system path. The legacy branch returns the file path, or "" if it fails.
+            // system path, or "" if the copy failed. The legacy branch returns the file path, or ""
+            // if it fails.
             path = collection.getPath();
         } else {
             try {

@@ -116,11 +116,19 @@ public final class TextAnimationTask2 extends TimerTask {
                     (recorder.stopTimer = new Timer()).schedule(new SlideRecordStopTask(recorder), 1L, 1000 / recorder.ticksPerSecond);
                     Log.d("ViewRecorderDemo", "startRecord successfully!");
                     recorder.recording = true;
+                    this.state.activity.outputFile = this.state.recorder.outputFile;
+                    this.state.activity.isExporting = true;
                 } catch (IOException e) {
+                    // Nothing records, so the export stops here and the controls come back.
                     Log.e("ViewRecorderDemo", "startRecord failed", e);
+                    recorder.recorder.release();
+                    this.state.activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public final void run() {
+                            TextAnimationTask2.this.state.activity.showControls();
+                        }
+                    });
                 }
-                this.state.activity.outputFile = this.state.recorder.outputFile;
-                this.state.activity.isExporting = true;
             }
 
             this.state.activity.runOnUiThread(new Runnable() {

@@ -60,8 +60,8 @@ public final class WebPreviewPresenter {
         slide.backgroundType.toUpperCase().toUpperCase();
         Timer timer;
         // These timers are not stored, so the cancel calls above never reach them.
-        timer = new Timer();
         if (this.activity.currentIndex == 0) {
+            timer = new Timer();
             timer.schedule(new BackgroundApplyTask(this, slide), (long) this.firstDelay, 100L);
         }
 

@@ -23,7 +23,7 @@ import java.util.TimerTask;
  * timer clears recording.
  */
 public final class SlideVideoRecorder {
-    public boolean recording = true;
+    public volatile boolean recording = true;
     public long frameIntervalMs = 33;
     public File outputFile;
     public Bitmap frameBitmap = null;
@@ -65,7 +65,7 @@ public final class SlideVideoRecorder {
 
                 if(elapsedFrames / fps > durationSeconds) {
                     recording = false;
-                    cancel();
+                    timer.cancel();
                 }
 
                 if(elapsedFrames / fps <= durationSeconds) {
@@ -190,7 +190,15 @@ public final class SlideVideoRecorder {
                 Log.d(" ", "Finish recording");
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e("While Recording", e.getMessage());
+                Log.e("While Recording", String.valueOf(e.getMessage()));
+                // Nothing was recorded, so the controls come back instead of the result.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.isExporting = false;
+                        activity.showControls();
+                    }
+                });
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.TimerTask;
  * timer clears recording.
  */
 public final class VideoRecorder {
-    public boolean recording = true;
+    public volatile boolean recording = true;
     public long frameIntervalMs = 33;
     public File outputFile;
     public Bitmap frameBitmap = null;
@@ -63,7 +63,7 @@ public final class VideoRecorder {
                 elapsedFrames++;
                 if(elapsedFrames / fps > durationSeconds) {
                     recording = false;
-                    cancel();
+                    timer.cancel();
                 }
 
                 if(elapsedFrames / fps <= durationSeconds) {
@@ -195,7 +195,14 @@ public final class VideoRecorder {
                 Log.d(" ", "Finish recording");
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.e("While Recording", e.getMessage());
+                Log.e("While Recording", String.valueOf(e.getMessage()));
+                // Nothing was recorded, so the controls come back instead of the result.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.resetUi();
+                    }
+                });
             }
         }
     }

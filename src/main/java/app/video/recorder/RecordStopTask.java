@@ -17,14 +17,21 @@ public final class RecordStopTask extends TimerTask {
             recorderState.recording = false;
 
             try {
-                // If stop throws, the hide runnable is never posted, but recording is already
-                // false and the task still cancels.
+                // If stop throws, the recorder is released and the controls come back instead of
+                // the result.
                 recorderState.recorder.stop();
                 recorderState.recorder.reset();
                 recorderState.recorder.release();
                 recorderState.activity.runOnUiThread(new HideIndicatorRunnable(recorderState));
             } catch (Exception ex) {
                 ex.printStackTrace();
+                recorderState.recorder.release();
+                recorderState.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        RecordStopTask.this.videoRecorder.activity.resetUi();
+                    }
+                });
             }
 
             Log.d("ViewRecorderDemo", "stopRecord successfully1!");

@@ -17,14 +17,22 @@ public final class SlideRecordStopTask extends TimerTask {
             recorderState.recording = false;
 
             try {
-                // If stop throws, the hide runnable is never posted, but recording is already
-                // false and the task still cancels.
+                // If stop throws, the recorder is released and the controls come back instead of
+                // the result.
                 recorderState.recorder.stop();
                 recorderState.recorder.reset();
                 recorderState.recorder.release();
                 recorderState.activity.runOnUiThread(new HideSlideIndicatorRunnable(recorderState));
             } catch (Exception ex) {
                 ex.printStackTrace();
+                recorderState.recorder.release();
+                recorderState.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        SlideRecordStopTask.this.slideVideoRecorder.activity.isExporting = false;
+                        SlideRecordStopTask.this.slideVideoRecorder.activity.showControls();
+                    }
+                });
             }
 
             Log.d("ViewRecorderDemo", "stopRecord successfully1!");

@@ -606,8 +606,9 @@ public class VideoGenerateActivity extends AppCompatActivity {
         }
 
         // Generation starts once, 500 ms later, on the timer's thread. The 80 ms period never
-        // takes effect because the task cancels itself after its first run.
-        new Timer().schedule(
+        // takes effect because the timer is cancelled after the first run.
+        final Timer timer = new Timer();
+        timer.schedule(
                 new TimerTask() {
 
                     @Override
@@ -616,7 +617,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
                         new GenerationTask().execute();
 
 
-                        cancel();
+                        timer.cancel();
                     }
                 },
 
@@ -697,7 +698,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         shareLayout.setVisibility(View.VISIBLE);
         waitLayout.setVisibility(View.GONE);
         resolutionGroup.setVisibility(View.VISIBLE);
-        smoothnessLayout.setVisibility(View.VISIBLE);
+        smoothnessLayout.setVisibility(Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE);
 
 
         // locationText is looked up only here, so the Add Music handler relies on a finished
@@ -777,7 +778,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
         this.waitLayout.setVisibility(View.GONE);
         this.progressView.setVisibility(View.GONE);
         this.resolutionGroup.setVisibility(View.VISIBLE);
-        this.smoothnessLayout.setVisibility(View.VISIBLE);
+        this.smoothnessLayout.setVisibility(Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE);
 
         this.progressView.setProgress(0);
 

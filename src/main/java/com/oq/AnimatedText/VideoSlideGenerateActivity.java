@@ -459,7 +459,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         shareLayout.setVisibility(View.VISIBLE);
         waitLayout.setVisibility(View.GONE);
         resolutionGroup.setVisibility(View.VISIBLE);
-        smoothnessLayout.setVisibility(View.VISIBLE);
+        smoothnessLayout.setVisibility(Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE);
         TextView txt_save_location = findViewById(R.id.Tv_LocationPath);
         // From API 29 the shown path is built from saveLocation and the fixed folder name, not
         // from outputFile's own path.
@@ -502,7 +502,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the preview page and, once, starts the export. The TimerTask cancels itself on its
+     * Loads the preview page and, once, starts the export. The Timer is cancelled on the task's
      * first run, so ExportPollTask runs once after 500 ms and the 80 ms period never repeats.
      */
     public final void startExportPolling() {
@@ -518,7 +518,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         timer.schedule(new TimerTask() {
             public void run() {
                 new ExportPollTask().execute();
-                cancel();
+                timer.cancel();
             }
         }, 500L, 80L);
     }
@@ -534,7 +534,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         waitLayout.setVisibility(View.GONE);
         circleProgress.setVisibility(View.GONE);
         resolutionGroup.setVisibility(View.VISIBLE);
-        smoothnessLayout.setVisibility(View.VISIBLE);
+        smoothnessLayout.setVisibility(Build.VERSION.SDK_INT >= 29 ? View.VISIBLE : View.GONE);
         circleProgress.setProgress(0);
     }
 

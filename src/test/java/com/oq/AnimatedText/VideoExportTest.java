@@ -159,6 +159,38 @@ public class VideoExportTest extends ScreenTest {
     }
 
     @Test
+    public void aRecordingWhoseStopFailsBringsBackTheControlsAndAddsNothing() {
+        grant();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
+        ((EditText) activity.findViewById(R.id.ET_Change_Video_Time)).setText("3");
+        activity.findViewById(R.id.CV_DecreaseTime).performClick();
+        activity.findViewById(R.id.Cv_Generate_Video_Id2).performClick();
+        long end = System.currentTimeMillis() + 30000;
+        while ((activity.recordSession == null || activity.recordSession.recorder == null || !activity.recordSession.recorder.recording)
+                && System.currentTimeMillis() < end) {
+            waitFor(200);
+        }
+        // MediaRecorder.stop throws when no valid data was recorded.
+        final app.video.recorder.RecorderEngine engine = activity.recordSession.recorder.recorder;
+        activity.recordSession.recorder.recorder = new app.video.recorder.RecorderEngine() {
+            @Override
+            public void stop() {
+                engine.reset();
+                throw new IllegalStateException("stop failed");
+            }
+        };
+        View wait = activity.findViewById(R.id.LayoutPleaseWait);
+        end = System.currentTimeMillis() + 20000;
+        while (wait.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+            waitFor(200);
+        }
+        assertEquals(View.GONE, wait.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.Cv_Generate_Video_Id2).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.Layout_Share_ID).getVisibility());
+        assertEquals(0, shadowOf(app().getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
     public void aRefusedPermissionIsToldAndNothingRecords() {
         VideoGenerateActivity activity = open(VideoGenerateActivity.class);
         activity.findViewById(R.id.Cv_Generate_Video_Id).performClick();
