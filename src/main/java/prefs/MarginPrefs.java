@@ -3,6 +3,8 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Locale;
+
 public final class MarginPrefs {
     public SharedPreferences s;
     public SharedPreferences.Editor edit;
@@ -21,7 +23,7 @@ public final class MarginPrefs {
         int bottom = Integer.valueOf(s.getString("MarginBottom", ""));
         int left = Integer.valueOf(s.getString("MarginLeft", ""));
         int right = Integer.valueOf(s.getString("MarginRight", ""));
-        edge=edge.toUpperCase();
+        edge=edge.toUpperCase(Locale.ROOT);
         // An unknown edge matches no case, yet all four values are still written back unchanged. A
         // null edge throws.
         switch (edge) {

@@ -33,7 +33,13 @@ public final class ApplyTimeClickListener implements View.OnClickListener {
             // The changed flag is the string "True", not a boolean. Settings are saved before the
             // player applies them.
             owner.activity.selectedItem.isModified = "True";
-            owner.activity.selectedItem.animationDelay = BlobConcatenator.readInt(owner.timeEdit);
+            try {
+                owner.activity.selectedItem.animationDelay = BlobConcatenator.readInt(owner.timeEdit);
+            } catch (NumberFormatException e) {
+                // An empty field is not applied; it shows the stored time again.
+                owner.timeEdit.setText(String.valueOf(owner.activity.selectedItem.animationDelay));
+                return;
+            }
             owner.activity.textDatabase.save(owner.activity.selectedItem);
             owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
         }

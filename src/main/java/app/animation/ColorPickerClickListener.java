@@ -38,10 +38,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
             @Override
             public final void onColorSelected(int color) {
                 try {
-                    // Keeps eight ARGB hex digits, for example 0xFF3366CC gives "ff3366cc". If
-                    // alpha is below 0x10 there are fewer digits, substring throws, and the catch
-                    // reports it without saving.
-                    String selectedColor = "" + Integer.toHexString(color).substring(Integer.toHexString(color).length() - 8);
+                    // Eight ARGB hex digits, for example 0xFF3366CC gives "ff3366cc" and a
+                    // transparent colour "003366cc".
+                    String selectedColor = String.format("%08x", color);
                     owner.activity.selectedItem.isModified = "True";
                     // "UserDefined" is the value the text animation task matches, ignoring case,
                     // to use this colour.

@@ -13,8 +13,9 @@ public final class CustomColorCallback extends ColorPickerDialog.ColorPickerList
             this.picker.textStyle.imageFlag = "False";
             this.picker.activity.currentItem.imageFlag = "False";
             this.picker.activity.textItemRepo.updateUserData(this.picker.textStyle);
-            // Keeps the last 8 hex digits, AARRGGBB. For example, 0xFF3366CC becomes "ff3366cc".
-            String string_color = "" + Integer.toHexString(color).substring(Integer.toHexString(color).length() - 8);
+            // Eight hex digits, AARRGGBB. For example, 0xFF3366CC becomes "ff3366cc" and 0x053366CC
+            // "053366cc".
+            String string_color = String.format("%08x", color);
             ActivitySlideSettings settings = this.picker.activity.selectedItem;
             settings.isModified = "True";
             settings.backgroundType = "UserDefined";

@@ -21,6 +21,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
+import java.util.Locale;
+
 public final class AnimatedTextAdapter extends RecyclerView.Adapter {
     public List<ActivitySlideSettings> items;
     public Context context;
@@ -87,7 +89,7 @@ public final class AnimatedTextAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(item.name);
         // A case-insensitive suffix check sends .gif and .GIF thumbnails to the c_2 loader and all
         // others to u. A null thumbImageSrc throws here.
-        if (item.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
+        if (item.thumbImageSrc.toUpperCase(Locale.ROOT).endsWith(".GIF")) {
             RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
             // The thumbnail path is resolved inside the APK assets folder.
             request.load("file:///android_asset/"+ item.thumbImageSrc);

@@ -33,10 +33,15 @@ public final class ApplyAnimationTimeClickListener implements View.OnClickListen
         panel.activity.slide.setIsModified("True");
         // The values are read straight from the text fields, not from the panel's int fields. All
         // four must be set before updateSlide so the stored row includes them.
-        panel.activity.slide.setIn_AnimationDurationLength(BlobConcatenator.readInt(panel.durationInText));
-        panel.activity.slide.setIn_AnimationDelayFromStart(BlobConcatenator.readInt(panel.delayInText));
-        panel.activity.slide.setOut_AnimationDurationLength(BlobConcatenator.readInt(panel.durationOutText));
-        panel.activity.slide.setOut_AnimationDelayFromStart(BlobConcatenator.readInt(panel.delayOutText));
+        try {
+            panel.activity.slide.setIn_AnimationDurationLength(BlobConcatenator.readInt(panel.durationInText));
+            panel.activity.slide.setIn_AnimationDelayFromStart(BlobConcatenator.readInt(panel.delayInText));
+            panel.activity.slide.setOut_AnimationDurationLength(BlobConcatenator.readInt(panel.durationOutText));
+            panel.activity.slide.setOut_AnimationDelayFromStart(BlobConcatenator.readInt(panel.delayOutText));
+        } catch (NumberFormatException e) {
+            // An empty field is not applied, and nothing is saved.
+            return;
+        }
         panel.activity.slideDatabase.updateSlide(panel.activity.slide);
         panel.activity.slidePlayer.showSlide(panel.activity.slide, false);
     }

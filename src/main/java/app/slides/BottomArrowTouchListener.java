@@ -26,7 +26,7 @@ public final class BottomArrowTouchListener implements View.OnTouchListener {
             // Repeats only after the long-press timeout. ACTION_UP removes the pending runnable,
             // so a short tap shifts once.
             v.postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
-        } else if (motion.getAction() == MotionEvent.ACTION_UP) {
+        } else if (motion.getAction() == MotionEvent.ACTION_UP || motion.getAction() == MotionEvent.ACTION_CANCEL) {
             v.removeCallbacks(longPressRunnable);
         }
         // Returning true consumes the gesture, so the matching ACTION_UP reaches this listener.

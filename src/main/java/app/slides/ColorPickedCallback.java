@@ -18,9 +18,8 @@ public final class ColorPickedCallback extends ColorPickerDialog.ColorPickerList
     public final void onColorSelected(int color) {
         try {
             this.holder.activity.slide.hasBackgroundImage = "False";
-            // Keeps the last 8 hex digits: 0xFF336699 gives "ff336699". Alpha below 0x10 yields
-            // fewer digits, so substring throws and the catch logs it.
-            String hexColor = "" + Integer.toHexString(color).substring(Integer.toHexString(color).length() - 8);
+            // Eight hex digits, AARRGGBB: 0xFF336699 gives "ff336699" and 0x05336699 "05336699".
+            String hexColor = String.format("%08x", color);
             this.holder.activity.slide.isModified = "True";
             this.holder.activity.slide.backgroundType = "UserDefined";
             this.holder.activity.slide.backColorUserColor = hexColor;

@@ -38,10 +38,9 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
             @Override
             public final void onColorSelected(int n) {
                 try {
-                    // Keeps the last 8 hex digits (AARRGGBB), e.g. 0xFF336699 gives "ff336699". A
-                    // colour with fewer digits throws, and the catch reports it with the slide
-                    // unchanged.
-                    String string = "" + Integer.toHexString(n).substring(Integer.toHexString(n).length() - 8);
+                    // Eight hex digits (AARRGGBB), e.g. 0xFF336699 gives "ff336699" and a
+                    // transparent colour "00336699".
+                    String string = String.format("%08x", n);
                     GenerationSlidesActivity activity = ColorPickerClickListener2.this.owner.activity;
                     SlideSettings slideSettings = activity.slide;
                     slideSettings.isModified = "True";

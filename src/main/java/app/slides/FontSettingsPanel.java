@@ -13,6 +13,8 @@ import com.oq.AnimatedText.R;
 import app.media.MediaUtils;
 import androidx.core.content.ContextCompat;
 
+import java.util.Locale;
+
 /**
  * Binds the font settings controls of the slide editor to the slide held by the activity. All
  * views must exist in the activity's layout, since each lookup is used right away.
@@ -111,7 +113,7 @@ public final class FontSettingsPanel {
         }
 
         // Italic is a toggle, not one of a group, so both states are drawn here.
-        if (activity.slide.fontStyle.toUpperCase().equals("ITALIC")) {
+        if (activity.slide.fontStyle.toUpperCase(Locale.ROOT).equals("ITALIC")) {
             italicStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else {
             italicStyleButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
@@ -122,7 +124,7 @@ public final class FontSettingsPanel {
             alignLeftButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         } else if (activity.slide.textAlign.toUpperCase().equals("CENTER")) {
             alignCenterButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
-        } else if (activity.slide.textAlign.toUpperCase().equals("RIGHT")) {
+        } else if (activity.slide.textAlign.toUpperCase(Locale.ROOT).equals("RIGHT")) {
             alignRightButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.style_cardview_button_selected));
         }
 

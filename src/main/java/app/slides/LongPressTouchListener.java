@@ -21,13 +21,13 @@ public final class LongPressTouchListener implements View.OnTouchListener {
         // These fields are set before anything runs, because the repeating task reads them.
         this.owner.view = view;
         this.owner.text = "Top";
-        // 0 is ACTION_DOWN and 1 is ACTION_UP.
+        // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL.
         if (motionEvent.getAction() == 0) {
             this.owner.shiftMargin(this.owner.text);
             this.owner.activity.slidePlayer.setTextMargin(this.owner.activity.slide);
             // Keep repeating while the button is held
             view.postDelayed(this.pressRunnable, ViewConfiguration.getLongPressTimeout());
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
             view.removeCallbacks(this.pressRunnable);
         }
         // The touch is consumed, so the up event that stops the repeats reaches this listener.

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.oq.AnimatedText.GenerationSlidesActivity;
 import com.oq.AnimatedText.R;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -42,7 +43,7 @@ public final class TextLayoutController {
      * An unknown direction changes no margin but still saves.
      */
     public final void shiftMargin(String direction) {
-        direction = direction.toUpperCase();
+        direction = direction.toUpperCase(Locale.ROOT);
         int n = this.activity.slide.textMarginTop;
         int n2 = this.activity.slide.textMarginBottom;
         int n3 = this.activity.slide.textMarginLeft;

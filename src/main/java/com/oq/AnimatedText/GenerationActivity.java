@@ -946,9 +946,11 @@ public class GenerationActivity extends AppCompatActivity {
                     sdCard.createNewFile();
                     FileOutputStream fos = new FileOutputStream(sdCard);
                     fos.write(bytes.toByteArray());
+                    fos.close();
 
 
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), R.string.Toast_Image_Not_Saved, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -1154,11 +1156,11 @@ public class GenerationActivity extends AppCompatActivity {
                     // timeout. With a 500 ms timeout, a press held for 1000 ms gives the first
                     // shift plus ticks at 500, 600 … 1000 ms, seven shifts in all.
                     v.postDelayed(r, longPress);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     v.removeCallbacks(r);
                 }
-                // Returning true consumes the gesture, so the later ACTION_UP reaches this
-                // listener and can remove the repeat.
+                // Returning true consumes the gesture, so the later ACTION_UP or ACTION_CANCEL
+                // reaches this listener and can remove the repeat.
                 return true;
             }
         });
@@ -1183,7 +1185,7 @@ public class GenerationActivity extends AppCompatActivity {
                     activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     v.removeCallbacks(r);
                 }
                 return true;
@@ -1207,7 +1209,7 @@ public class GenerationActivity extends AppCompatActivity {
                     activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     v.removeCallbacks(r);
                 }
                 return true;
@@ -1231,7 +1233,7 @@ public class GenerationActivity extends AppCompatActivity {
                     activity.animationPlayer.applyMargins();
                     int longPress = ViewConfiguration.getLongPressTimeout();
                     v.postDelayed(r, longPress);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     v.removeCallbacks(r);
                 }
                 return true;
@@ -1429,6 +1431,7 @@ public class GenerationActivity extends AppCompatActivity {
             mInterstitialAd.show(this);
 
             super.onBackPressed();
+            return;
         }
 
         super.onBackPressed();
@@ -1447,7 +1450,7 @@ public class GenerationActivity extends AppCompatActivity {
     /**
      * Asked when the ratio changes while a user image exists. Yes re-picks and crops the image,
      * and that crop saves the ratio. No restores the saved ratio and radio checks. The neutral
-     * button clears imageFlag, saves it and replays.
+     * button clears imageFlag, saves it, applies the new ratio and replays.
      */
     public final void showImageSizeDialog() {
         android.app.AlertDialog.Builder changeSize = new android.app.AlertDialog.Builder(this);
@@ -1509,9 +1512,16 @@ public class GenerationActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
 
 
-                // Only the flag changes. The stored image bytes stay in the user data.
+                // Only the flag changes. The stored image bytes stay in the user data. Reloaded
+                // so the update is written over the latest stored text, not the onCreate copy.
+                currentItem = textItemRepo.loadUserData();
                 currentItem.imageFlag = "False";
                 textItemRepo.updateUserData(currentItem);
+                // Without the image the new ratio applies at once, as it does when there is none.
+                SettingsStore.putSetting("AspectRatio", width_height);
+                imageChanged = true;
+                MarginPrefs.resetMargins();
+                setUpWebView();
 
                 animationPlayer.playSlide(selectedItem);
 
@@ -1520,6 +1530,8 @@ public class GenerationActivity extends AppCompatActivity {
         });
 
 
+        // Back does not close it, so the ratio is always saved or restored.
+        changeSize.setCancelable(false);
         changeSize.create().show();
 
 

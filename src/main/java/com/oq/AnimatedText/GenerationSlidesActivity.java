@@ -172,6 +172,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
             interstitialAd.show(GenerationSlidesActivity.this);
             // Back button pressed
             super.onBackPressed();
+            return;
         }
         super.onBackPressed();
     }
@@ -599,15 +600,16 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                     path.mkdirs();
                 }
                 // The file is named after the slide, so saving the same slide again writes to the
-                // same file. Any failure while writing is silently ignored.
+                // same file. A failure while writing is told with a toast.
                 String fileName = slide.name + ".png";
                 File f = new File(path, fileName);
                 try {
                     f.createNewFile();
                     FileOutputStream fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
+                    fo.close();
                 } catch (Exception ex) {
-
+                    Toast.makeText(getApplicationContext(), R.string.Toast_Image_Not_Saved, Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -252,6 +252,49 @@ public class GenerationScreenTest extends ScreenTest {
         assertEquals("javascript:setBackgroundCSS('TextId1','AnimatedBackground2');", lastCall(page, "setBackgroundCSS"));
     }
 
+    @Test
+    public void anEmptyTimeIsNotAppliedAndFaintColoursKeepEightDigits() {
+        GenerationActivity activity = open();
+        RecordingWebView page = page(activity, R.id.WebViewID);
+        EditText time = activity.findViewById(R.id.ET_Change_Animation_Time);
+        time.setText("");
+        activity.findViewById(R.id.Cv_Apply_Animation_Time_Id).performClick();
+        assertEquals("4000", time.getText().toString());
+        assertEquals("4000", value("select AnimationDelay from Animated_Text where ID=1"));
+
+        int[] pickers = {R.id.IV_font_color_picker_id, R.id.IV_Background_color_picker_id};
+        for (int picker : pickers) {
+            idle(800);
+            activity.findViewById(picker).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            seekBars(dialog.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).setProgress(0);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle(100);
+        }
+        String text = value("select TextColorUserColor from Animated_Text where ID=1");
+        assertTrue(text, text.matches("00[0-9a-f]{6}"));
+        assertTrue(lastCall(page, "setAndAnimateText").endsWith("'UserDefined','null','" + text + "');"));
+        String background = value("select BackColorUserColor from Animated_Text where ID=1");
+        assertTrue(background, background.matches("00[0-9a-f]{6}"));
+        assertEquals("javascript:setBackgroundColor('TextId1','" + background + "');", lastCall(page, "setBackgroundColor"));
+    }
+
+    @Test
+    public void theRightMarginShiftsInATurkishLocaleAndACancelledPressStopsRepeating() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            GenerationActivity activity = open();
+            View right = activity.findViewById(R.id.CV_MarginRightId);
+            right.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            right.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
+            idle(2000);
+            assertEquals("javascript:setTextMarginParm('TextId1','0','0','1','-1');", lastCall(page(activity, R.id.WebViewID), "setTextMarginParm"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
     /**
      * A 400 x 200 picture on disk, as the gallery would hand it over.
      */
@@ -298,9 +341,20 @@ public class GenerationScreenTest extends ScreenTest {
         waitFor(2600);
         assertTrue(lastCall(page, "setBackgroundImage").startsWith("javascript:setBackgroundImage('TextId1','data:image/jpg;base64,"));
 
+        idle(800);
+        activity.findViewById(R.id.Btn_Text_Change_Text).performClick();
+        AlertDialog edit = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.ET_Change_Text)).setText("Edited");
+        edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         activity.findViewById(R.id.RB_9To9).performClick();
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.Alert_Dialog_ChangeImageSize_TV), shadowOf(ask).getMessage());
+        org.junit.Assert.assertFalse(shadowOf(ask).isCancelable());
+        ask.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle(100);
+        assertEquals("False", value("select HasBackgroundImage from UserDataTable where ID=1"));
+        assertEquals("Edited", value("select TextString from UserDataTable where ID=1"));
+        assertEquals("9:9", activity.getSharedPreferences("Settings", 0).getString("AspectRatio", null));
 
         activity.findViewById(R.id.CV_MarginTopId).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         activity.findViewById(R.id.CV_MarginTopId).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
@@ -338,6 +392,11 @@ public class GenerationScreenTest extends ScreenTest {
         activity.findViewById(R.id.Btn_SavePng).performClick();
         java.io.File png = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("/0123 Animated Text Images /"), "32.png");
         assertTrue(png.length() > 0);
+        // A folder where the file should be makes the next save fail.
+        png.delete();
+        png.mkdir();
+        activity.findViewById(R.id.Btn_SavePng).performClick();
+        assertEquals(activity.getString(R.string.Toast_Image_Not_Saved), ShadowToast.getTextOfLatestToast());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
