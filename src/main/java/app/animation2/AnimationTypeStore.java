@@ -58,9 +58,9 @@ public final class AnimationTypeStore {
      */
     public final void insertAll(List<AnimationType> list) {
 
+        SQLiteDatabase db = ((DatabaseHelper) dbHelper).getWritableDatabase();
+        db.beginTransaction();
         try {
-            SQLiteDatabase db = ((DatabaseHelper) dbHelper).getWritableDatabase();
-            db.beginTransaction();
             ContentValues cv = new ContentValues();
 
             for (int i = 0; i < list.size(); i++) {
@@ -78,9 +78,11 @@ public final class AnimationTypeStore {
             }
 
             db.setTransactionSuccessful();
-            db.endTransaction();
         } catch (Exception e) {
-            Log.e(null, e.getMessage().toString());
+            Log.e(null, String.valueOf(e.getMessage()));
+        } finally {
+            // Ended on every path, so a failed insert leaves no transaction open.
+            db.endTransaction();
         }
     }
 
@@ -134,15 +136,17 @@ public final class AnimationTypeStore {
 
     /**
      * Reads columns by position, so the projection order must match the constructor's argument
-     * order.
+     * order. Returns null when no row has this id.
      */
     public final AnimationType findById(int id) {
         Cursor cursor = ((DatabaseHelper) dbHelper).getReadableDatabase()
                 .query((String) tableName, new String[]{(String) colId, (String) colName, (String) colClassName, (String) colThumbSrc,
                                 (String) colMoveType, (String) colIsFree}, (String) colId + "=?", new String[]
                                 {String.valueOf(id)}, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         AnimationType animationType = new AnimationType(
                 cursor.getInt(0),
                 cursor.getString(1),

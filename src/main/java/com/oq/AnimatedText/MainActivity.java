@@ -194,12 +194,18 @@ public class MainActivity extends AppCompatActivity {
             // setTransactionSuccessful must come before endTransaction. Without it, endTransaction
             // rolls back every insert made in the loop.
             db.setTransactionSuccessful();
-            db.endTransaction();
 
         }
         catch(Exception ex)
         {
-            Log.e(null, ex.getMessage().toString());
+            Log.e(null, String.valueOf(ex.getMessage()));
+        }
+        finally
+        {
+            // Ended on every path, so a failed insert leaves no transaction open.
+            SQLiteDatabase db = BackgroundImageObj.databaseHelper.getWritableDatabase();
+            if (db.inTransaction())
+                db.endTransaction();
         }
         //************************* END 1-BackgroundImage***********************
         //***************************** 2-AnimatedText**************************////
@@ -385,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
         }
         catch(Exception ex)
         {
-            Log.e(null, ex.getMessage().toString());
+            Log.e(null, String.valueOf(ex.getMessage()));
         }
         //************************* END 2-AnimatedText***********************
 
@@ -442,7 +448,7 @@ public class MainActivity extends AppCompatActivity {
         }
         catch(Exception ex)
         {
-            Log.e(null, ex.getMessage().toString());
+            Log.e(null, String.valueOf(ex.getMessage()));
         }
 
         //************************* END 3-FontFace***********************
@@ -478,7 +484,7 @@ public class MainActivity extends AppCompatActivity {
         }
         catch(Exception ex)
         {
-            Log.e(null, ex.getMessage().toString());
+            Log.e(null, String.valueOf(ex.getMessage()));
         }
         //************************* END 4-ColorCode***********************
         //***************************** 5-UserDataTable**************************////
@@ -521,7 +527,7 @@ public class MainActivity extends AppCompatActivity {
         }
         catch(Exception ex)
         {
-            Log.e(null, ex.getMessage().toString());
+            Log.e(null, String.valueOf(ex.getMessage()));
         }
         //************************* END 5-UserDataTable***********************
         //***************************** 6-AnimatedText_Slide Table**************************////
@@ -580,7 +586,7 @@ public class MainActivity extends AppCompatActivity {
         }
         catch(Exception ex)
         {
-            Log.e(null, ex.getMessage().toString());
+            Log.e(null, String.valueOf(ex.getMessage()));
         }
         //************************* END 7-AnimatedText_CSS***********************
         //***************************** 8-AnimatedText_AnimationType**************************////
@@ -1220,7 +1226,7 @@ public class MainActivity extends AppCompatActivity {
             }
             catch(Exception ex)
             {
-                Log.e(null, ex.getMessage().toString());
+                Log.e(null, String.valueOf(ex.getMessage()));
             }
         }
     }

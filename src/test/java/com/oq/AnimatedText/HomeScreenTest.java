@@ -60,6 +60,18 @@ public class HomeScreenTest extends ScreenTest {
     }
 
     @Test
+    public void theAnimationTypesFindNothingForAnUnknownIdAndAFailedInsertEndsItsTransaction() {
+        MainActivity home = startHome();
+        app.animation2.AnimationTypeStore store = new app.animation2.AnimationTypeStore(home);
+        assertEquals(null, store.findById(99999));
+        app.animation3.AnimationType fresh = new app.animation3.AnimationType();
+        fresh.id = 99999;
+        store.insertAll(java.util.Arrays.asList(fresh, null));
+        assertFalse(app.video.DatabaseHelper.instance.getWritableDatabase().inTransaction());
+        assertEquals(0, store.countById(99999));
+    }
+
+    @Test
     public void buttonsOpenTheEditorsTheShareSheetAndTheStore() {
         MainActivity home = startHome();
         home.findViewById(R.id.Create_Animation_Btn_id).performClick();
