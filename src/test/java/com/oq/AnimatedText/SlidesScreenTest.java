@@ -306,6 +306,11 @@ public class SlidesScreenTest extends ScreenTest {
         activity.findViewById(R.id.Btn_SavePng).performClick();
         java.io.File png = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory("/0123 Animated Text Images /"), "Name 2.png");
         assertTrue(png.length() > 0);
+        // A folder where the file should be makes the next save fail.
+        png.delete();
+        png.mkdir();
+        activity.findViewById(R.id.Btn_SavePng).performClick();
+        assertEquals(activity.getString(R.string.Toast_Image_Not_Saved), ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.Btn_Generate_Video).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult export = shadowOf(activity).getNextStartedActivityForResult();
