@@ -22,8 +22,8 @@ public final class MediaPlayerThread extends Thread {
      */
     @Override
     public final void run() {
+        MediaPlayer mp = new MediaPlayer();
         try {
-            MediaPlayer mp = new MediaPlayer();
             mp.setDataSource(sound.context, sound.sourceUri);
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.prepare();
@@ -32,6 +32,7 @@ public final class MediaPlayerThread extends Thread {
         catch (IOException e) {
             e.printStackTrace();
             Log.e("WaveformFragment", "Error while creating media player", e);
+            mp.release();
         }
     }
 }

@@ -33,11 +33,17 @@ public final class SoundLoadThread extends Thread {
                     sound.sourceUri,
                     callback);
         }
-        catch (Exception e) {
+        catch (final Exception e) {
             e.printStackTrace();
             Log.e("WaveformFragment", "Error while loading sound file", e);
             sound.progressDialog.dismiss();
-            sound.infoText.setText(e.toString());
+            // Views are changed on the main thread only.
+            sound.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    sound.infoText.setText(e.toString());
+                }
+            });
             return;
         }
 

@@ -83,6 +83,9 @@ public class MergeSoundActivity extends AppCompatActivity {
                 cursor.moveToFirst();
                 wavPath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
             }
+            if (cursor != null) {
+                cursor.close();
+            }
 
             soundEditor = new com.oq.AnimatedText.MergeSound_Classes.SoundEditor(MergeSoundActivity.this,
                     wavPath, soundUri);
@@ -245,12 +248,21 @@ public class MergeSoundActivity extends AppCompatActivity {
         saveToFile_MySound.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Nothing to save until a sound is picked and decoded.
+                if (soundEditor == null || soundEditor.waveform == null) {
+                    return;
+                }
                 loadButton.setVisibility(View.GONE);
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 Uri uri = FileProvider.getUriForFile(MergeSoundActivity.this, getApplicationContext().getPackageName() + ".provider", videoFile);
                 retriever.setDataSource(getApplicationContext(), uri);
                 String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 // A missing duration makes parseLong throw NumberFormatException.
                 long timeInMilisecond = Long.parseLong(time);
                 // Truncated to whole seconds: 12900 ms gives 12.
@@ -302,32 +314,49 @@ public class MergeSoundActivity extends AppCompatActivity {
                 soundEditor.progressDialog.setOnCancelListener(
                         new ProgressCancelListener(soundEditor));
                 soundEditor.progressDialog.show();
-                // writeFile runs on the click thread, so the dialog is dismissed only after
-                // writing ends or fails.
-                try {
-                    soundEditor.soundFile.progressListener =
-                            new com.oq.AnimatedText.MergeSound_Classes.SaveProgressListener(soundEditor);
-                    // The third argument is a frame count, not an end frame.
-                    soundEditor.soundFile.writeFile(outFile,
-                            sampleFrom,
-                            sampleTo - sampleFrom);
+                // writeFile runs on its own thread, so the dialog shows its progress and is
+                // dismissed once writing ends or fails. The merge, which shows its result, runs
+                // on the UI thread after it.
+                final File clipFile = outFile;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            soundEditor.soundFile.progressListener =
+                                    new com.oq.AnimatedText.MergeSound_Classes.SaveProgressListener(soundEditor);
+                            // The third argument is a frame count, not an end frame.
+                            soundEditor.soundFile.writeFile(clipFile,
+                                    sampleFrom,
+                                    sampleTo - sampleFrom);
 
 
-                    soundEditor.progressDialog.dismiss();
-                    // Lays the clip under the video into withSoundFile, then shows the open button.
-                    audioHandler = new MediaSpeedAdjuster(getApplicationContext(), outFile, videoFile);
-                    audioHandler.callback = new MergeSoundListener(MergeSoundActivity.this);
-                    audioHandler.saveAdjusted(withSoundFile.getPath());
+                            soundEditor.progressDialog.dismiss();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Lays the clip under the video into withSoundFile, then
+                                    // shows the open button.
+                                    audioHandler = new MediaSpeedAdjuster(getApplicationContext(), clipFile, videoFile);
+                                    audioHandler.callback = new MergeSoundListener(MergeSoundActivity.this);
+                                    try {
+                                        audioHandler.saveAdjusted(withSoundFile.getPath());
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            });
 
-                } catch (final Exception e) {
-                    e.printStackTrace();
+                        } catch (final Exception e) {
+                            e.printStackTrace();
 
 
-                    soundEditor.progressDialog.dismiss();
+                            soundEditor.progressDialog.dismiss();
 
-                    Objects.requireNonNull(soundEditor.listener);
-                    Log.d("soundProgressss", "Failed load sound ");
-                }
+                            Objects.requireNonNull(soundEditor.listener);
+                            Log.d("soundProgressss", "Failed load sound ");
+                        }
+                    }
+                }).start();
             }
         });
 
@@ -358,6 +387,7 @@ public class MergeSoundActivity extends AppCompatActivity {
 
         streamSource.close();
         streamDestination.close();
+        pfdInput.close();
 
         return file;
     }

@@ -166,6 +166,9 @@ public class MergeSoundTest extends ScreenTest {
     @Test
     public void theLoadButtonAsksForASoundAndACancelledPickIsTold() {
         MergeSoundActivity activity = open();
+        // Save before a sound is picked does nothing.
+        activity.findViewById(R.id.Btn_SaveToFile).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.Btn_loadMp3Id).getVisibility());
         activity.findViewById(R.id.Btn_loadMp3Id).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -207,6 +210,12 @@ public class MergeSoundTest extends ScreenTest {
         activity.soundPlayer.seekToFraction(0.3f);
         activity.findViewById(R.id.Btn_SaveToFile).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.Btn_loadMp3Id).getVisibility());
+        // The clip is written off the UI thread, which stays free to show the progress.
+        assertTrue(activity.soundEditor.progressDialog.isShowing());
+        long end = System.currentTimeMillis() + 20000;
+        while (activity.openButton.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            waitFor(100);
+        }
 
         File clip = new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + "/0123 AnimatedText", "SingleSlide.m4a");
         List<Track> sound = MovieCreator.build(clip.getPath()).getTracks();
