@@ -13,8 +13,13 @@ public final class FontSizeIncreaseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AnimationTimePanel c = owner;
-        // The field is read first so typed edits count. Empty or non-numeric text throws.
-        c.mode = BlobConcatenator.readInt(c.timeEdit);
+        // The field is read first so typed edits count.
+        try {
+            c.mode = BlobConcatenator.readInt(c.timeEdit);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         AnimationTimePanel c2 = owner;
         // Adds 200 only below 50000, so the result can exceed it: 49900 becomes 50100.
         if (c2.mode < 50000) {

@@ -16,7 +16,12 @@ public final class DecrementDelayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        panel.delayOutValue = BlobConcatenator.readInt(panel.delayOutText);
+        try {
+            panel.delayOutValue = BlobConcatenator.readInt(panel.delayOutText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         // It only steps down while the value is above 1000, e.g. 1400 becomes 1200.
         if (panel.delayOutValue > 1000) {
             panel.delayOutValue -= 200;

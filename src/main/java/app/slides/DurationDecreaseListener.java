@@ -16,7 +16,12 @@ public final class DurationDecreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.durationInValue = BlobConcatenator.readInt(owner.durationInText);
+        try {
+            owner.durationInValue = BlobConcatenator.readInt(owner.durationInText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         // Steps only while above 2000. 2200 becomes 2000 and then stops, but 2100 becomes 1900.
         if (owner.durationInValue > 2000) {
             int d = owner.durationInValue - 200;

@@ -16,7 +16,12 @@ public final class DurationIncreaseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.delayInValue = BlobConcatenator.readInt(owner.delayInText);
+        try {
+            owner.delayInValue = BlobConcatenator.readInt(owner.delayInText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         // Steps only while below 50000. 49900 becomes 50100, then it stops.
         if (owner.delayInValue < 50000) {
             int d = owner.delayInValue + 200;

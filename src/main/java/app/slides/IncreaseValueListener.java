@@ -17,8 +17,13 @@ public final class IncreaseValueListener implements View.OnClickListener {
     public void onClick(View view) {
         AnimationTimePanel panel = holder;
         // Re-read from the text on every click so manual edits are picked up.
-        panel.durationInValue =
-                app.animation.BlobConcatenator.readInt(panel.durationInText);
+        try {
+            panel.durationInValue =
+                    app.animation.BlobConcatenator.readInt(panel.durationInText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
 
         // The check comes before adding, so 49900 becomes 50100; the cap can be passed by up to
         // 199.

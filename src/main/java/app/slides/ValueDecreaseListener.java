@@ -16,7 +16,12 @@ public final class ValueDecreaseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.delayInValue = BlobConcatenator.readInt(this.holder.delayInText);
+        try {
+            this.holder.delayInValue = BlobConcatenator.readInt(this.holder.delayInText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         // Only values above 1000 shrink, so 1100 becomes 900 while 1000 stays.
         if (this.holder.delayInValue > 1000) {
             AnimationTimePanel panel = this.holder;

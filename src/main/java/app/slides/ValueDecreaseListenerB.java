@@ -16,7 +16,12 @@ public final class ValueDecreaseListenerB implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.durationOutValue = BlobConcatenator.readInt(this.holder.durationOutText);
+        try {
+            this.holder.durationOutValue = BlobConcatenator.readInt(this.holder.durationOutText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         // Only values above 2000 shrink, so 2100 becomes 1900.
         if (this.holder.durationOutValue > 2000) {
             AnimationTimePanel panel = this.holder;

@@ -16,7 +16,12 @@ public final class ValueIncreaseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.durationOutValue = BlobConcatenator.readInt(this.holder.durationOutText);
+        try {
+            this.holder.durationOutValue = BlobConcatenator.readInt(this.holder.durationOutText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         // Only values below 50000 grow, so 49900 becomes 50100.
         if (this.holder.durationOutValue < 50000) {
             AnimationTimePanel panel = this.holder;

@@ -16,7 +16,12 @@ public final class ValueIncreaseListenerB implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.holder.delayOutValue = BlobConcatenator.readInt(this.holder.delayOutText);
+        try {
+            this.holder.delayOutValue = BlobConcatenator.readInt(this.holder.delayOutText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         // Only values below 50000 grow, so results can reach 50199.
         if (this.holder.delayOutValue < 50000) {
             AnimationTimePanel panel = this.holder;

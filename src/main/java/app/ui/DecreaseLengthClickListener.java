@@ -21,7 +21,12 @@ public final class DecreaseLengthClickListener implements View.OnClickListener {
     {
         // Re-reads the field first, so manual edits count. Steps down only above 2, so the minimum
         // is 2.
-        activity.exportTime = BlobConcatenator.readInt(activity.timeEditText);
+        try {
+            activity.exportTime = BlobConcatenator.readInt(activity.timeEditText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         if (activity.exportTime > 2)
         {
             activity.exportTime -= 1;

@@ -20,7 +20,12 @@ public final class IncreaseLengthClickListener implements View.OnClickListener {
     {
         // Re-reads the field first, so manual edits count. Steps up only below 180, so the maximum
         // is 180.
-        activity.exportTime = BlobConcatenator.readInt(activity.timeEditText);
+        try {
+            activity.exportTime = BlobConcatenator.readInt(activity.timeEditText);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         if (activity.exportTime < 180)
         {
             activity.exportTime += 1;

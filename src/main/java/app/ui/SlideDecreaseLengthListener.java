@@ -21,7 +21,12 @@ public final class SlideDecreaseLengthListener implements View.OnClickListener {
     {
         // Parses the field before stepping, so typed values count. Steps down only above 2, with a
         // floor of 2.
-        activity.timeSeconds = BlobConcatenator.readInt(activity.timeEdit);
+        try {
+            activity.timeSeconds = BlobConcatenator.readInt(activity.timeEdit);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         if (activity.timeSeconds > 2)
         {
             activity.timeSeconds -= 1;

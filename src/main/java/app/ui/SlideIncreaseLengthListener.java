@@ -20,7 +20,12 @@ public final class SlideIncreaseLengthListener implements View.OnClickListener {
     {
         // Parses the field before stepping, so typed values count. Steps up only below 180,
         // capping the value at 180.
-        activity.timeSeconds = BlobConcatenator.readInt(activity.timeEdit);
+        try {
+            activity.timeSeconds = BlobConcatenator.readInt(activity.timeEdit);
+        } catch (NumberFormatException e) {
+            // An empty field is left as it is.
+            return;
+        }
         if (activity.timeSeconds < 180)
         {
             activity.timeSeconds += 1;

@@ -108,6 +108,9 @@ public class VideoExportTest extends ScreenTest {
         activity.findViewById(R.id.CV_DecreaseTime).performClick();
         assertEquals("2", length.getText().toString());
         assertEquals(activity.getString(R.string.Min_video_length_Is), ShadowToast.getTextOfLatestToast());
+        length.setText("");
+        activity.findViewById(R.id.CV_IncreaseTime).performClick();
+        assertEquals("", length.getText().toString());
 
         View preview = activity.findViewById(R.id.WebViewID2);
         assertTrue(activity.mediumResButton.isChecked());
