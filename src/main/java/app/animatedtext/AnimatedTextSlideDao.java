@@ -10,6 +10,7 @@ import app.video.DatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Data access for the Animated_Text_Slide table, with one row per SlideSettings. Yes/no columns
@@ -494,7 +495,7 @@ public final class AnimatedTextSlideDao {
         sql = sql + ", ";
         sql = sql + "IsBackgroundStyle_ImageOrCSSOrColorOrTransparentOrUserColor" + "=" + "? ";
         args.add(BackgroundName);
-        switch (BackgroundName.toUpperCase()) {
+        switch (BackgroundName.toUpperCase(Locale.ROOT)) {
             case "IMAGE":
                 sql = sql + " , ";
                 sql = sql + "BackgroundImage_ID" + "=" + BackgroundImageId;

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 import java.util.TimerTask;
 
 import app.background.BackgroundImage;
@@ -32,7 +33,7 @@ public final class BackgroundUpdateTask extends TimerTask {
         ActivitySlideSettings settings = owner.activity.project;
         // The type is matched case-insensitively. An unknown type leaves pageUrl as it was, but
         // the runnable is still posted.
-        String backgroundStyle = settings.backgroundType.toUpperCase();
+        String backgroundStyle = settings.backgroundType.toUpperCase(Locale.ROOT);
         // Only a value equal to "false", ignoring case, uses the stored background. Anything else
         // uses the custom image.
         if (owner.textStyle.imageFlag.toUpperCase().equals("false".toUpperCase())) {

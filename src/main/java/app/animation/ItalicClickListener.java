@@ -10,6 +10,8 @@ import app.generation.ActivitySlideSettings;
 import app.media.MediaUtils;
 import app.util.TimeUtils;
 
+import java.util.Locale;
+
 public final class ItalicClickListener implements View.OnClickListener {
     public final FontSettingsPanel owner;
 
@@ -28,7 +30,7 @@ public final class ItalicClickListener implements View.OnClickListener {
             GenerationActivity activity = this.owner.activity;
             // This toggles italic. The check ignores case, so "italic" and "Italic" both switch
             // back to "normal".
-            if (this.owner.activity.selectedItem.textItalic.toUpperCase().equals("ITALIC")) {
+            if (this.owner.activity.selectedItem.textItalic.toUpperCase(Locale.ROOT).equals("ITALIC")) {
                 CursorNextMapper.setCardColor(this.owner.activity, R.color.ButtonCardViewDeactive, this.owner.italicCard);
                 activity.selectedItem.textItalic = "normal";
                 this.owner.activity.textDatabase.save(activity.selectedItem);

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import com.oq.AnimatedText.GenerationActivity;
 
+import java.util.Locale;
 import java.util.Timer;
 
 import app.animation2.TextContent;
@@ -159,7 +160,7 @@ public final class TextAnimationController {
                 + ",'" + language
                 + "','" + rightToLeft
                 + "');");
-            String backgroundTypesString = activity.selectedItem.backgroundType.toUpperCase();
+            String backgroundTypesString = activity.selectedItem.backgroundType.toUpperCase(Locale.ROOT);
 
             backgroundTypesString=backgroundTypesString.toUpperCase();
 

@@ -17,6 +17,7 @@ import app.video.DatabaseHelper;
 import com.oq.AnimatedText.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists animation types as cards, each with a symbol-decorated name and a thumbnail from the
@@ -119,7 +120,7 @@ public final class AnimationTypeAdapter extends RecyclerView.Adapter {
 
         templateViewHolder.nameView.setText(name);
 
-        if (this.animationTypes.get(position).thumbImageSrc.toUpperCase().endsWith(".GIF")) {
+        if (this.animationTypes.get(position).thumbImageSrc.toUpperCase(Locale.ROOT).endsWith(".GIF")) {
 
             RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
             builder.load("file:///android_asset/" + animationType.thumbImageSrc);

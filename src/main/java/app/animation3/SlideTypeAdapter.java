@@ -17,6 +17,7 @@ import app.video.DatabaseHelper;
 import com.oq.AnimatedText.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists slide animation types as cards. Each name is tinted by the type's own move kind, and
@@ -124,7 +125,7 @@ public final class SlideTypeAdapter extends RecyclerView.Adapter {
 
         // The extension check ignores case. GIFs go through the animated GIF builder and
         // everything else through ImageLoader, both reading from the assets folder.
-        if (this.animationTypes.get(position).thumbImageSrc.toUpperCase().endsWith(".GIF")) {
+        if (this.animationTypes.get(position).thumbImageSrc.toUpperCase(Locale.ROOT).endsWith(".GIF")) {
 
             RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
             builder.load("file:///android_asset/" + animationType.thumbImageSrc);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oq.AnimatedText.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.video.DatabaseHelper;
 import com.squareup.picasso.Picasso;
@@ -45,7 +46,7 @@ public final class BackgroundImageAdapter extends RecyclerView.Adapter<Backgroun
         holder.name.setVisibility(View.GONE);
         // Names ending in .gif, in any case, load through the animated builder. All others go
         // through ImageLoader. Both read from the app's assets.
-        if(item.thumbImageSrc.toUpperCase().endsWith(".GIF")){
+        if(item.thumbImageSrc.toUpperCase(Locale.ROOT).endsWith(".GIF")){
             RequestBuilder<GifDrawable> gifDrawableGlideRequestBuilder = Glide
                     .with(this.context)
                     .asGif();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oq.AnimatedText.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import app.video.DatabaseHelper;
 import com.squareup.picasso.Picasso;
@@ -47,7 +48,7 @@ public final class SlidesBackgroundAdapter extends RecyclerView.Adapter<Backgrou
         holder.name.setVisibility(View.GONE);
         // A .gif suffix, in any case, selects the animated builder. Other files use ImageLoader.
         // Both paths load from the app's assets.
-        if (item.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
+        if (item.thumbImageSrc.toUpperCase(Locale.ROOT).endsWith(".GIF")) {
             RequestBuilder<GifDrawable> gifDrawableGlideRequestBuilder = Glide
                     .with(this.context)
                     .asGif();

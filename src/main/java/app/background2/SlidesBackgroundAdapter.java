@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oq.AnimatedText.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import com.squareup.picasso.Picasso;
 
@@ -53,7 +54,7 @@ public final class SlidesBackgroundAdapter extends RecyclerView.Adapter {
         holder.nameView.setVisibility(View.GONE);
 
         // GIF thumbnails are loaded with animation, others as still images
-        if (currentItem.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
+        if (currentItem.thumbImageSrc.toUpperCase(Locale.ROOT).endsWith(".GIF")) {
             RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
             request.load("file:///android_asset/" + currentItem.thumbImageSrc);
             request.into(holder.thumbView);

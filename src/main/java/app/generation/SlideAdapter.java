@@ -16,6 +16,7 @@ import app.video.DatabaseHelper;
 import com.oq.AnimatedText.R;
 
 import java.util.List;
+import java.util.Locale;
 
 import com.squareup.picasso.Picasso;
 
@@ -120,7 +121,7 @@ public final class SlideAdapter extends RecyclerView.Adapter {
         SlideSettings slide =slides.get(position);
         holder.nameView.setText(slide.name);
         // The suffix check ignores case. A null thumbImageSrc throws before either loader runs.
-        if (slide.thumbImageSrc.toUpperCase().endsWith(".GIF")) {
+        if (slide.thumbImageSrc.toUpperCase(Locale.ROOT).endsWith(".GIF")) {
             RequestBuilder<GifDrawable> request = Glide.with(context).asGif();
             request.load("file:///android_asset/"+ slide.thumbImageSrc);
             request.into(holder.thumbView);

@@ -18,6 +18,7 @@ import com.oq.AnimatedText.VideoSlideGenerateActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 import java.util.TimerTask;
 
 /**
@@ -40,7 +41,7 @@ public final class BackgroundApplyTask extends TimerTask {
         SlideSettings s = this.settings;
         // Upper-casing makes the type match regardless of case, so "css" and "Css" both reach the
         // CSS branch.
-        String mode = s.backgroundType.toUpperCase().toUpperCase();
+        String mode = s.backgroundType.toUpperCase(Locale.ROOT).toUpperCase();
 
         // Any customImage value other than "false" in any case, including "True", takes the
         // custom-image branch.

@@ -8,6 +8,8 @@ import com.oq.AnimatedText.R;
 import app.util.TimeUtils;
 import androidx.core.content.ContextCompat;
 
+import java.util.Locale;
+
 /**
  * Toggles the font style between italic and normal, then saves the slide and redraws the preview.
  */
@@ -28,7 +30,7 @@ public final class ItalicToggleClickListener implements View.OnClickListener {
         } else {
             // The check ignores case. Any style other than italic switches to "italic", and both
             // stored values are lower case.
-            if (this.holder.activity.slide.fontStyle.toUpperCase().equals("ITALIC")) {
+            if (this.holder.activity.slide.fontStyle.toUpperCase(Locale.ROOT).equals("ITALIC")) {
                 this.holder.italicStyleButton.setBackground(ContextCompat.getDrawable(this.holder.activity.getApplicationContext(), R.drawable.style_cardview_button_not_selected));
                 this.holder.activity.slide.fontStyle = "normal";
             } else {

@@ -15,6 +15,7 @@ import app.media.MediaUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -150,7 +151,7 @@ public final class SlideTextController {
     public final void setBackground(SlideSettings slide) {
         String trigger;
         // Upper-casing lets "Color", as stored by ColorDialogListener, match case "COLOR".
-        String backgroundType = slide.backgroundType.toUpperCase().toUpperCase();
+        String backgroundType = slide.backgroundType.toUpperCase(Locale.ROOT).toUpperCase();
         if (slide.hasBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
             switch (backgroundType) {
                 case "CSS":

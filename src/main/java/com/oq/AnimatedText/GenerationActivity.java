@@ -104,6 +104,7 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -758,7 +759,7 @@ public class GenerationActivity extends AppCompatActivity {
                 // Compared upper-cased, so the stored style matches in any letter case. A style
                 // outside the five cases leaves back_color empty, and js stays "" for the loadUrl
                 // below.
-                String st_new = generationActivity.selectedItem.backgroundType.toUpperCase();
+                String st_new = generationActivity.selectedItem.backgroundType.toUpperCase(Locale.ROOT);
                 switch (st_new) {
                     case "COLOR":
                         back_color = "COLOR";

@@ -280,16 +280,20 @@ public class GenerationScreenTest extends ScreenTest {
     }
 
     @Test
-    public void theRightMarginShiftsInATurkishLocaleAndACancelledPressStopsRepeating() {
+    public void theRightMarginAndAUserColourApplyInATurkishLocaleAndACancelledPressStopsRepeating() {
+        GenerationActivity activity = open();
         java.util.Locale locale = java.util.Locale.getDefault();
         java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
         try {
-            GenerationActivity activity = open();
             View right = activity.findViewById(R.id.CV_MarginRightId);
             right.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
             right.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_CANCEL, 0, 0, 0));
             idle(2000);
             assertEquals("javascript:setTextMarginParm('TextId1','0','0','1','-1');", lastCall(page(activity, R.id.WebViewID), "setTextMarginParm"));
+            // The background type "UserDefined" is matched in any locale too.
+            activity.findViewById(R.id.IV_Background_color_picker_id).performClick();
+            pickRed();
+            assertEquals("javascript:setBackgroundColor('TextId1','ffff5fff');", lastCall(page(activity, R.id.WebViewID), "setBackgroundColor"));
         } finally {
             java.util.Locale.setDefault(locale);
         }
