@@ -197,6 +197,8 @@ public final class SlideVideoRecorder {
                     public void run() {
                         activity.isExporting = false;
                         activity.showControls();
+                        activity.recordRipple.setVisibility(View.GONE);
+                        activity.recordRipple.stopRippleAnimation();
                     }
                 });
             }

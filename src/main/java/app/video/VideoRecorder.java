@@ -201,6 +201,8 @@ public final class VideoRecorder {
                     @Override
                     public void run() {
                         activity.resetUi();
+                        activity.recordRipple.setVisibility(View.GONE);
+                        activity.recordRipple.stopRippleAnimation();
                     }
                 });
             }

@@ -1,6 +1,7 @@
 package app.video.recorder;
 
 import android.util.Log;
+import android.view.View;
 
 import com.oq.AnimatedText.VideoGenerateActivity;
 
@@ -30,6 +31,8 @@ public final class RecordStopTask extends TimerTask {
                     @Override
                     public final void run() {
                         RecordStopTask.this.videoRecorder.activity.resetUi();
+                        RecordStopTask.this.videoRecorder.activity.recordRipple.setVisibility(View.GONE);
+                        RecordStopTask.this.videoRecorder.activity.recordRipple.stopRippleAnimation();
                     }
                 });
             }

@@ -1,6 +1,7 @@
 package app.video.recorder;
 
 import android.util.Log;
+import android.view.View;
 
 import com.oq.AnimatedText.VideoSlideGenerateActivity;
 
@@ -31,6 +32,8 @@ public final class SlideRecordStopTask extends TimerTask {
                     public final void run() {
                         SlideRecordStopTask.this.slideVideoRecorder.activity.isExporting = false;
                         SlideRecordStopTask.this.slideVideoRecorder.activity.showControls();
+                        SlideRecordStopTask.this.slideVideoRecorder.activity.recordRipple.setVisibility(View.GONE);
+                        SlideRecordStopTask.this.slideVideoRecorder.activity.recordRipple.stopRippleAnimation();
                     }
                 });
             }
