@@ -148,12 +148,8 @@ public class VideoExportTest extends ScreenTest {
     public void backStopsARunningRecording() {
         grant();
         VideoGenerateActivity activity = open(VideoGenerateActivity.class);
-        activity.findViewById(R.id.Cv_Generate_Video_Id2).performClick();
-        long end = System.currentTimeMillis() + 30000;
-        while ((activity.recordSession == null || activity.recordSession.recorder == null || !activity.recordSession.recorder.recording)
-                && System.currentTimeMillis() < end) {
-            waitFor(200);
-        }
+        startRecording(activity, () -> activity.recordSession != null && activity.recordSession.recorder != null
+                && activity.recordSession.recorder.recording);
         assertTrue(activity.recordSession.recorder.recording);
         activity.onBackPressed();
         assertFalse(activity.recordSession.recorder.recording);
@@ -161,29 +157,35 @@ public class VideoExportTest extends ScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void aRecordingWhoseStopFailsBringsBackTheControlsAndAddsNothing() {
-        grant();
-        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
+    /**
+     * Starts generate 2 with a length of 2 s and waits until it records.
+     */
+    private static void startRecording(Activity activity, Supplier<Boolean> recording) {
         ((EditText) activity.findViewById(R.id.ET_Change_Video_Time)).setText("3");
         activity.findViewById(R.id.CV_DecreaseTime).performClick();
         activity.findViewById(R.id.Cv_Generate_Video_Id2).performClick();
         long end = System.currentTimeMillis() + 30000;
-        while ((activity.recordSession == null || activity.recordSession.recorder == null || !activity.recordSession.recorder.recording)
-                && System.currentTimeMillis() < end) {
+        while (!recording.get() && System.currentTimeMillis() < end) {
             waitFor(200);
         }
-        // MediaRecorder.stop throws when no valid data was recorded.
-        final app.video.recorder.RecorderEngine engine = activity.recordSession.recorder.recorder;
-        activity.recordSession.recorder.recorder = new app.video.recorder.RecorderEngine() {
+    }
+
+    /**
+     * An engine whose stop throws, as MediaRecorder.stop does when no valid data was recorded.
+     */
+    private static app.video.recorder.RecorderEngine stopThrows(final app.video.recorder.RecorderEngine engine) {
+        return new app.video.recorder.RecorderEngine() {
             @Override
             public void stop() {
                 engine.reset();
                 throw new IllegalStateException("stop failed");
             }
         };
+    }
+
+    private static void controlsComeBackAndNothingIsAdded(Activity activity) {
         View wait = activity.findViewById(R.id.LayoutPleaseWait);
-        end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 20000;
         while (wait.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
             waitFor(200);
         }
@@ -191,6 +193,27 @@ public class VideoExportTest extends ScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.Cv_Generate_Video_Id2).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.Layout_Share_ID).getVisibility());
         assertEquals(0, shadowOf(app().getContentResolver()).getInsertStatements().size());
+    }
+
+    @Test
+    public void aRecordingWhoseStopFailsBringsBackTheControlsAndAddsNothing() {
+        grant();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
+        startRecording(activity, () -> activity.recordSession != null && activity.recordSession.recorder != null
+                && activity.recordSession.recorder.recording);
+        activity.recordSession.recorder.recorder = stopThrows(activity.recordSession.recorder.recorder);
+        controlsComeBackAndNothingIsAdded(activity);
+    }
+
+    @Test
+    public void aSlidesRecordingWhoseStopFailsBringsBackTheControlsAndEndsTheExport() {
+        grant();
+        VideoSlideGenerateActivity activity = open(VideoSlideGenerateActivity.class);
+        startRecording(activity, () -> activity.activeRecorder != null && activity.activeRecorder.recorder != null
+                && activity.activeRecorder.recorder.recording);
+        activity.activeRecorder.recorder.recorder = stopThrows(activity.activeRecorder.recorder.recorder);
+        controlsComeBackAndNothingIsAdded(activity);
+        assertFalse(activity.isExporting);
     }
 
     @Test
