@@ -148,7 +148,7 @@ public class VideoExportTest extends ScreenTest {
     public void backStopsARunningRecording() {
         grant();
         VideoGenerateActivity activity = open(VideoGenerateActivity.class);
-        startRecording(activity, () -> activity.recordSession != null && activity.recordSession.recorder != null
+        startRecording(activity, R.id.Cv_Generate_Video_Id2, () -> activity.recordSession != null && activity.recordSession.recorder != null
                 && activity.recordSession.recorder.recording);
         assertTrue(activity.recordSession.recorder.recording);
         activity.onBackPressed();
@@ -158,12 +158,12 @@ public class VideoExportTest extends ScreenTest {
     }
 
     /**
-     * Starts generate 2 with a length of 2 s and waits until it records.
+     * Starts a generate card with a length of 2 s and waits until it records.
      */
-    private static void startRecording(Activity activity, Supplier<Boolean> recording) {
+    private static void startRecording(Activity activity, int card, Supplier<Boolean> recording) {
         ((EditText) activity.findViewById(R.id.ET_Change_Video_Time)).setText("3");
         activity.findViewById(R.id.CV_DecreaseTime).performClick();
-        activity.findViewById(R.id.Cv_Generate_Video_Id2).performClick();
+        activity.findViewById(card).performClick();
         long end = System.currentTimeMillis() + 30000;
         while (!recording.get() && System.currentTimeMillis() < end) {
             waitFor(200);
@@ -199,17 +199,46 @@ public class VideoExportTest extends ScreenTest {
     public void aRecordingWhoseStopFailsBringsBackTheControlsAndAddsNothing() {
         grant();
         VideoGenerateActivity activity = open(VideoGenerateActivity.class);
-        startRecording(activity, () -> activity.recordSession != null && activity.recordSession.recorder != null
+        startRecording(activity, R.id.Cv_Generate_Video_Id2, () -> activity.recordSession != null && activity.recordSession.recorder != null
                 && activity.recordSession.recorder.recording);
         activity.recordSession.recorder.recorder = stopThrows(activity.recordSession.recorder.recorder);
         controlsComeBackAndNothingIsAdded(activity);
+    }
+
+    /**
+     * A view whose drawing fails, so the frame recorder's loop throws.
+     */
+    private static View drawFails(Activity activity) {
+        return new View(activity) {
+            @Override
+            public void draw(android.graphics.Canvas canvas) {
+                throw new IllegalStateException("draw failed");
+            }
+        };
+    }
+
+    @Test
+    public void aFrameRecordingWhoseDrawingFailsBringsBackTheControlsOnBothScreens() {
+        grant();
+        VideoGenerateActivity activity = open(VideoGenerateActivity.class);
+        startRecording(activity, R.id.Cv_Generate_Video_Id, () -> activity.recordSession != null && activity.recordSession.gifRecorder != null
+                && activity.recordSession.gifRecorder.elapsedFrames > 0);
+        activity.recordSession.gifRecorder.view = drawFails(activity);
+        controlsComeBackAndNothingIsAdded(activity);
+
+        VideoSlideGenerateActivity slides = open(VideoSlideGenerateActivity.class);
+        startRecording(slides, R.id.Cv_Generate_Video_Id, () -> slides.activeRecorder != null && slides.activeRecorder.videoRecorder != null
+                && slides.activeRecorder.videoRecorder.elapsedFrames > 0);
+        slides.activeRecorder.videoRecorder.view = drawFails(slides);
+        controlsComeBackAndNothingIsAdded(slides);
+        assertFalse(slides.isExporting);
     }
 
     @Test
     public void aSlidesRecordingWhoseStopFailsBringsBackTheControlsAndEndsTheExport() {
         grant();
         VideoSlideGenerateActivity activity = open(VideoSlideGenerateActivity.class);
-        startRecording(activity, () -> activity.activeRecorder != null && activity.activeRecorder.recorder != null
+        startRecording(activity, R.id.Cv_Generate_Video_Id2, () -> activity.activeRecorder != null && activity.activeRecorder.recorder != null
                 && activity.activeRecorder.recorder.recording);
         activity.activeRecorder.recorder.recorder = stopThrows(activity.activeRecorder.recorder.recorder);
         controlsComeBackAndNothingIsAdded(activity);
