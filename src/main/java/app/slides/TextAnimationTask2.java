@@ -125,7 +125,7 @@ public final class TextAnimationTask2 extends TimerTask {
                     this.state.activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            TextAnimationTask2.this.state.activity.showControls();
+                            TextAnimationTask2.this.state.activity.onExportFailed();
                         }
                     });
                 }

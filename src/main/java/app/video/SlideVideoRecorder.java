@@ -195,10 +195,7 @@ public final class SlideVideoRecorder {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.isExporting = false;
-                        activity.showControls();
-                        activity.recordRipple.setVisibility(View.GONE);
-                        activity.recordRipple.stopRippleAnimation();
+                        activity.onExportFailed();
                     }
                 });
             }

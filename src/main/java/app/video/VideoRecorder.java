@@ -200,9 +200,7 @@ public final class VideoRecorder {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        activity.resetUi();
-                        activity.recordRipple.setVisibility(View.GONE);
-                        activity.recordRipple.stopRippleAnimation();
+                        activity.onRecordingFailed();
                     }
                 });
             }

@@ -1,7 +1,6 @@
 package app.video.recorder;
 
 import android.util.Log;
-import android.view.View;
 
 import com.oq.AnimatedText.VideoGenerateActivity;
 
@@ -30,9 +29,7 @@ public final class RecordStopTask extends TimerTask {
                 recorderState.activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        RecordStopTask.this.videoRecorder.activity.resetUi();
-                        RecordStopTask.this.videoRecorder.activity.recordRipple.setVisibility(View.GONE);
-                        RecordStopTask.this.videoRecorder.activity.recordRipple.stopRippleAnimation();
+                        RecordStopTask.this.videoRecorder.activity.onRecordingFailed();
                     }
                 });
             }

@@ -1,7 +1,6 @@
 package app.video.recorder;
 
 import android.util.Log;
-import android.view.View;
 
 import com.oq.AnimatedText.VideoSlideGenerateActivity;
 
@@ -30,10 +29,7 @@ public final class SlideRecordStopTask extends TimerTask {
                 recorderState.activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        SlideRecordStopTask.this.slideVideoRecorder.activity.isExporting = false;
-                        SlideRecordStopTask.this.slideVideoRecorder.activity.showControls();
-                        SlideRecordStopTask.this.slideVideoRecorder.activity.recordRipple.setVisibility(View.GONE);
-                        SlideRecordStopTask.this.slideVideoRecorder.activity.recordRipple.stopRippleAnimation();
+                        SlideRecordStopTask.this.slideVideoRecorder.activity.onExportFailed();
                     }
                 });
             }

@@ -770,6 +770,16 @@ public class VideoGenerateActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * A recording that failed: the controls come back and the recording ripple stops, and no
+     * result is shown.
+     */
+    public final void onRecordingFailed() {
+        resetUi();
+        recordRipple.setVisibility(View.GONE);
+        recordRipple.stopRippleAnimation();
+    }
+
     public final void resetUi() {
 
         this.generateCard.setVisibility(View.VISIBLE);

@@ -527,6 +527,17 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
      * The opposite of showProgressView. Both reset the progress circle to 0 so a new export starts
      * from empty.
      */
+    /**
+     * The twin of onExportFinished for an export that failed: the export ends, the controls come
+     * back and the recording ripple stops, and no result is shown.
+     */
+    public final void onExportFailed() {
+        isExporting = false;
+        showControls();
+        recordRipple.setVisibility(View.GONE);
+        recordRipple.stopRippleAnimation();
+    }
+
     public final void showControls() {
         generateCard.setVisibility(View.VISIBLE);
         generateCard2.setVisibility(View.VISIBLE);
