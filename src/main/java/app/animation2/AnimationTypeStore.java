@@ -90,10 +90,10 @@ public final class AnimationTypeStore {
      * Returns how many rows have this id, or 0 when there are none. The id is quoted, and SQLite's
      * INTEGER affinity makes '7' compare equal to 7.
      */
-    public final int countById(int fontid) {
-        String selectAllFries = new StringBuilder("select * from ").append((String) tableName).append(" where ")
-                .append((String) colId).append("='").append(fontid).append("'").toString();
-        Cursor cursor = ((DatabaseHelper) dbHelper).getReadableDatabase().rawQuery(selectAllFries, null);
+    public final int countById(int id) {
+        String query = new StringBuilder("select * from ").append((String) tableName).append(" where ")
+                .append((String) colId).append("='").append(id).append("'").toString();
+        Cursor cursor = ((DatabaseHelper) dbHelper).getReadableDatabase().rawQuery(query, null);
         int numberOfRows = 0;
         if (cursor.getCount() > 0) {
             numberOfRows = cursor.getCount();

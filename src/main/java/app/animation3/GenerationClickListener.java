@@ -21,9 +21,9 @@ public final class GenerationClickListener implements View.OnClickListener {
     public final AnimationType animationType;
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // The view's context must be a GenerationActivity, or the cast throws.
-        AnimateByPanel animateByPanel = ((GenerationActivity) paramView.getContext()).ActivityChangeAnimationBy;
+        AnimateByPanel animateByPanel = ((GenerationActivity) view.getContext()).ActivityChangeAnimationBy;
 
         // A zero interval means the previous click came too recently
         long timeDiffMillis = TimeUtils.elapsedSince(animateByPanel.activity.animationPlayer.lastClickTime);

@@ -21,8 +21,8 @@ public final class SlideClickListener implements View.OnClickListener {
     public final AnimationType animationType;
 
     @Override
-    public final void onClick(View paramView) {
-        SlideAnimateByPanel animateByPanel = ((GenerationSlidesActivity) paramView.getContext()).animationController;
+    public final void onClick(View view) {
+        SlideAnimateByPanel animateByPanel = ((GenerationSlidesActivity) view.getContext()).animationController;
 
         // The direction is read at click time from the adapter, so changing adapter.direction
         // affects cards that are already bound.

@@ -396,12 +396,12 @@ public class MainActivity extends AppCompatActivity {
         //************************* END 2-AnimatedText***********************
 
         //***************************** 2-AnimatedText_AnimationType**************************////
-        AnimationPresets leaseOperations = new AnimationPresets(MainActivity.this);
+        AnimationPresets leAnimationPresets = new AnimationPresets(MainActivity.this);
         // The helper and the sequences are read only after loadLeAnimations has run on the same
         // AnimationPresets instance.
-        leaseOperations.loadLeAnimations();
-        AnimationTypeStore dbHelper = (AnimationTypeStore) leaseOperations.helper;
-        dbHelper.insertAll((List) leaseOperations.sequences);
+        leAnimationPresets.loadLeAnimations();
+        AnimationTypeStore leAnimationTypes = (AnimationTypeStore) leAnimationPresets.helper;
+        leAnimationTypes.insertAll((List) leAnimationPresets.sequences);
         new StartupSeeder(this).load();
 
 
@@ -412,15 +412,14 @@ public class MainActivity extends AppCompatActivity {
         FontDatabase fontDatabase = (FontDatabase) loader.database;
         List<FontFaceRow> fontFaceArr = (List<FontFaceRow>) loader.fonts;
         try {
-            FontDatabase dao = fontDatabase;
-            SQLiteDatabase fontRepo = dao.dbHelper.getWritableDatabase();
+            SQLiteDatabase fontRepo = fontDatabase.dbHelper.getWritableDatabase();
             fontRepo.beginTransaction();
 
             ContentValues values = new ContentValues();
             for (int i = 0; i < fontFaceArr.size(); i++)
             {	FontFaceRow obj = fontFaceArr.get(i);
 
-                if (dao.countById(obj.id) == 0)
+                if (fontDatabase.countById(obj.id) == 0)
                 {
 
                     values.put("ID", obj.id);
@@ -453,10 +452,10 @@ public class MainActivity extends AppCompatActivity {
 
         //************************* END 3-FontFace***********************
         //***************************** 4-ColorCode**************************////
-        EventLogger logger = new EventLogger(MainActivity.this);
-        logger.buildPalette();
-        ColorCodeDao dao = (ColorCodeDao) logger.tracker;
-        List<ColorCode> colorArr = (List<ColorCode>) logger.events;
+        EventLogger palette = new EventLogger(MainActivity.this);
+        palette.buildPalette();
+        ColorCodeDao dao = (ColorCodeDao) palette.tracker;
+        List<ColorCode> colorArr = (List<ColorCode>) palette.events;
         try {
             SQLiteDatabase db2 = dao.database.getWritableDatabase();
             db2.beginTransaction();
@@ -590,16 +589,16 @@ public class MainActivity extends AppCompatActivity {
         }
         //************************* END 7-AnimatedText_CSS***********************
         //***************************** 8-AnimatedText_AnimationType**************************////
-        AnimationPresets l_transitionOperations = new AnimationPresets(MainActivity.this);
+        AnimationPresets inAnimationPresets = new AnimationPresets(MainActivity.this);
         // In and out animations each use their own AnimationPresets instance. Each insertAll takes
         // the helper and sequences of the instance whose load call came just before it.
-        l_transitionOperations.loadInAnimations();
-        AnimationTypeStore l_transitionInTable = (AnimationTypeStore) l_transitionOperations.helper;
-        l_transitionInTable.insertAll((List) l_transitionOperations.sequences);
-        AnimationPresets e_transitionOperations = new AnimationPresets(MainActivity.this);
-        e_transitionOperations.loadOutAnimations();
-        AnimationTypeStore e_transitionInTable = (AnimationTypeStore) e_transitionOperations.helper;
-        e_transitionInTable.insertAll((List) e_transitionOperations.sequences);
+        inAnimationPresets.loadInAnimations();
+        AnimationTypeStore inAnimationTypes = (AnimationTypeStore) inAnimationPresets.helper;
+        inAnimationTypes.insertAll((List) inAnimationPresets.sequences);
+        AnimationPresets outAnimationPresets = new AnimationPresets(MainActivity.this);
+        outAnimationPresets.loadOutAnimations();
+        AnimationTypeStore outAnimationTypes = (AnimationTypeStore) outAnimationPresets.helper;
+        outAnimationTypes.insertAll((List) outAnimationPresets.sequences);
         //************************* END 8-AnimatedText_AnimationType***********************
         //***************************** 9-settings**************************////
         SharedPreferences sharedPreferencesMarginTop = this.getSharedPreferences("Settings", MODE_PRIVATE);
