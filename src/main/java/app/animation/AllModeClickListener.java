@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.View;
 
-import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
 import app.generation.ActivitySlideSettings;
@@ -20,16 +19,14 @@ public final class AllModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnimateByPanel c = owner;
         // All cards are reset first, so only the All card shows as active.
-        c.resetCardColors();
-        CursorNextMapper.setCardColor(c.activity, R.color.ButtonCardViewActive, c.allCard);
+        owner.resetCardColors();
+        CursorNextMapper.setCardColor(owner.activity, R.color.ButtonCardViewActive, owner.allCard);
 
-        GenerationActivity a = c.activity;
-        ActivitySlideSettings item = a.selectedItem;
+        ActivitySlideSettings item = owner.activity.selectedItem;
         item.animateByLetterOrWord = "All";
-        a.textDatabase.save(item);
+        owner.activity.textDatabase.save(item);
         // May be ignored by animateItem's rapid-click check. The saved mode is kept either way.
-        a.animationPlayer.playSlide(a.selectedItem);
+        owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
     }
 }

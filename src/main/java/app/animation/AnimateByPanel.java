@@ -32,7 +32,7 @@ public final class AnimateByPanel {
         wordCard.setOnClickListener(new WordModeClickListener(this));
         allCard.setOnClickListener(new AllModeClickListener(this));
 
-        activity.findViewById(R.id.Btn_scroll_Left_Animation_Type).setOnClickListener(new ScrollStepClickListener(this));
+        activity.findViewById(R.id.Btn_scroll_Left_Animation_Type).setOnClickListener(new ScrollLeftClickListener(this));
         activity.findViewById(R.id.Btn_scroll_Right_Animation_Type).setOnClickListener(new ScrollRightClickListener(this));
     }
 

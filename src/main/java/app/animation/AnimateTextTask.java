@@ -33,7 +33,7 @@ public final class AnimateTextTask extends TimerTask {
             final RecordingSession recordingSession = this.session;
             // The display time is padded by 100 ms before it is passed to the page. For example,
             // 3000 becomes '3100'.
-            final String url = "javascript:AnimateByAndDelayTime('" + recordingSession.getTextById(recordingSession.activity.project.id) + "','" + recordingSession.animateInStyle + "','" + recordingSession.animateOutStyle + "','" + recordingSession.slide.className + "', " + "'" + (this.settings.animationDelay + 100) + "', '" + this.settings.animationDelayRepeat + "', '" + this.settings.animateByLetterOrWord + "', '', '1', 'null', '" + 1000 + "', '" + 5000 + "', 'letter', '2', 'null', '" + 1000 + "', '" + 5000 + "', 'letter','1');";
+            final String url = "javascript:AnimateByAndDelayTime('" + recordingSession.getTextId(recordingSession.activity.project.id) + "','" + recordingSession.animateInStyle + "','" + recordingSession.animateOutStyle + "','" + recordingSession.slide.className + "', " + "'" + (this.settings.animationDelay + 100) + "', '" + this.settings.animationDelayRepeat + "', '" + this.settings.animateByLetterOrWord + "', '', '1', 'null', '" + 1000 + "', '" + 5000 + "', 'letter', '2', 'null', '" + 1000 + "', '" + 5000 + "', 'letter','1');";
             // WebView calls must happen on the UI thread, and this task runs on the Timer's
             // thread.
             recordingSession.activity.runOnUiThread(new Runnable() {
@@ -130,7 +130,7 @@ public final class AnimateTextTask extends TimerTask {
                     final WebView webView = AnimateTextTask.this.session.activity.webView;
                     final StringBuilder sb = new StringBuilder("javascript:StartTest('");
                     final RecordingSession session = AnimateTextTask.this.session;
-                    webView.loadUrl(sb.append(session.getTextById(session.activity.project.id)).append("');").toString());
+                    webView.loadUrl(sb.append(session.getTextId(session.activity.project.id)).append("');").toString());
                 }
             });
             // Cancelling after the second tick stops the Timer from calling this task again.

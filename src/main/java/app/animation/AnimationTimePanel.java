@@ -13,7 +13,7 @@ import com.oq.AnimatedText.R;
  */
 public final class AnimationTimePanel {
 
-    public int mode = 0;
+    public int animationTime = 0;
     public GenerationActivity activity;
     public CardView increaseCard, decreaseCard, applyCard;
     public EditText timeEdit;
@@ -26,8 +26,8 @@ public final class AnimationTimePanel {
         timeEdit = activity.findViewById(R.id.ET_Change_Animation_Time);
         applyCard = activity.findViewById(R.id.Cv_Apply_Animation_Time_Id);
 
-        increaseCard.setOnClickListener(new FontSizeIncreaseListener(this));
-        decreaseCard.setOnClickListener(new FontSizeDecreaseListener(this));
+        increaseCard.setOnClickListener(new AnimationTimeIncreaseListener(this));
+        decreaseCard.setOnClickListener(new AnimationTimeDecreaseListener(this));
         applyCard.setOnClickListener(new ApplyTimeClickListener(this));
 
         ((SeekBar)activity.findViewById(R.id.seekBar_DelayBetweenLetter_id)).setOnSeekBarChangeListener(new DelayBetweenLetterSeekListener(this));

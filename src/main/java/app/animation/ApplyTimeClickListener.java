@@ -3,7 +3,6 @@ package app.animation;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
 import app.media.MediaUtils;
@@ -28,7 +27,7 @@ public final class ApplyTimeClickListener implements View.OnClickListener {
         if (timeDiff == 0) {
             owner.activity.animationPlayer.lastClickTime = SystemClock.elapsedRealtime();
             MediaUtils.showGenerationSnackbar(owner.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast),
-                    (GenerationActivity) owner.activity);
+                    owner.activity);
         } else {
             // The changed flag is the string "True", not a boolean. Settings are saved before the
             // player applies them.

@@ -12,8 +12,7 @@ public final class BackgroundStyleClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        StyleMenuController c = owner;
         // Panel index 5. A second click while this panel is selected closes every panel instead.
-        c.showPanel(c.backgroundStyleButton, c.backgroundStylePanel, 5);
+        owner.showPanel(owner.backgroundStyleButton, owner.backgroundStylePanel, 5);
     }
 }

@@ -40,11 +40,11 @@ public final class BackgroundUpdateTask extends TimerTask {
             switch (backgroundStyle) {
                 case "COLOR":
                     ColorCode colorCode = owner.activity.mixer.getColorById(settings.backColorId);
-                    owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextById(owner.activity.project.id) + "','" + colorCode.colorCode + "');";
+                    owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextId(owner.activity.project.id) + "','" + colorCode.colorCode + "');";
                     break;
                 case "IMAGE":
                     BackgroundImage image = owner.activity.mediaHelper0.getById(settings.backgroundImageId);
-                    String imageTextId = owner.getTextById(owner.activity.project.id);
+                    String imageTextId = owner.getTextId(owner.activity.project.id);
                     AssetManager assets = owner.activity.getResources().getAssets();
                     Bitmap bitmap = null;
                     try {
@@ -61,18 +61,18 @@ public final class BackgroundUpdateTask extends TimerTask {
                     break;
                 case "CSS":
                     BackgroundCss backgroundCss = owner.activity.encoder.getById(settings.backgroundCssId);
-                    owner.pageUrl = "javascript:setBackgroundCSS('" + owner.getTextById(owner.activity.project.id) + "','" + backgroundCss.className + "');";
+                    owner.pageUrl = "javascript:setBackgroundCSS('" + owner.getTextId(owner.activity.project.id) + "','" + backgroundCss.className + "');";
                     break;
                 case "TRANSPARENT":
-                    owner.pageUrl = "javascript:setBackgroundTransparent('" + owner.getTextById(settings.id) + "');";
+                    owner.pageUrl = "javascript:setBackgroundTransparent('" + owner.getTextId(settings.id) + "');";
                     break;
                 case "USERDEFINED":
-                    owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextById(settings.id) + "','" + settings.backColorUserColor + "');";
+                    owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextId(settings.id) + "','" + settings.backColorUserColor + "');";
                     break;
             }
         } else {
             // customImage must hold a byte[], or this cast throws ClassCastException.
-            owner.pageUrl = "javascript:setBackgroundImage('" + owner.getTextById(settings.id) + "','" + MediaUtils.toBase64DataUrl((byte[]) owner.textStyle.imageBytes) + "');";
+            owner.pageUrl = "javascript:setBackgroundImage('" + owner.getTextId(settings.id) + "','" + MediaUtils.toBase64DataUrl((byte[]) owner.textStyle.imageBytes) + "');";
         }
         owner.activity.runOnUiThread(new DefaultScriptRunnable(owner));
         // Cancelling after the post keeps the task from running again.

@@ -9,10 +9,10 @@ import app.background2.BackgroundCss;
  */
 public final class CssDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final GenerationHolder owner;
+    public final BackgroundCssHolder owner;
     public final BackgroundCss cssSettings;
 
-    public CssDialogClickListener(final GenerationHolder owner, final BackgroundCss cssSettings) {
+    public CssDialogClickListener(final BackgroundCssHolder owner, final BackgroundCss cssSettings) {
         this.owner = owner;
         this.cssSettings = cssSettings;
     }

@@ -11,7 +11,6 @@ public final class DefaultScriptRunnable implements Runnable {
     @Override
     public void run() {
         // Reloads the session page in the recording WebView. Must run on the UI thread.
-        RecordingSession s = session;
-        s.activity.webView.loadUrl(s.pageUrl);
+        session.activity.webView.loadUrl(session.pageUrl);
     }
 }

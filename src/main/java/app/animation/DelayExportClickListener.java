@@ -12,8 +12,7 @@ public final class DelayExportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StyleMenuController c = owner;
         // Panel index 6. A second click while this panel is selected closes every panel instead.
-        c.showPanel(c.delayExportButton, c.delayExportPanel, 6);
+        owner.showPanel(owner.delayExportButton, owner.delayExportPanel, 6);
     }
 }

@@ -14,7 +14,6 @@ public final class GlobalScriptRunnable implements Runnable {
 
     @Override
     public void run() {
-        RecordingSession s = session;
-        s.activity.webView.loadUrl(s.pageUrl);
+        session.activity.webView.loadUrl(session.pageUrl);
     }
 }

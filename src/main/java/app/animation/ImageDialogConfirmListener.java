@@ -6,10 +6,10 @@ import app.background.BackgroundImage;
 import app.generation.ActivitySlideSettings;
 
 public final class ImageDialogConfirmListener implements DialogInterface.OnClickListener {
-    public final ImageStateHolder owner;
+    public final BackgroundImageHolder owner;
     public final BackgroundImage image;
 
-    public ImageDialogConfirmListener(ImageStateHolder imageStateHolder, BackgroundImage renderPlus) {
+    public ImageDialogConfirmListener(BackgroundImageHolder imageStateHolder, BackgroundImage renderPlus) {
         this.owner = imageStateHolder;
         this.image = renderPlus;
     }

@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.View;
 
-import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
 import app.generation.ActivitySlideSettings;
@@ -20,17 +19,15 @@ public final class LetterModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnimateByPanel c = owner;
         // All cards are reset first, so only the letter card shows as active.
-        c.resetCardColors();
-        CursorNextMapper.setCardColor(c.activity, R.color.ButtonCardViewActive, c.letterCard);
+        owner.resetCardColors();
+        CursorNextMapper.setCardColor(owner.activity, R.color.ButtonCardViewActive, owner.letterCard);
 
-        GenerationActivity a = c.activity;
-        ActivitySlideSettings item = a.selectedItem;
+        ActivitySlideSettings item = owner.activity.selectedItem;
         item.animateByLetterOrWord = "Letter";
-        a.textDatabase.save(item);
+        owner.activity.textDatabase.save(item);
         // animateItem ignores calls that come too soon after the last one. The saved mode still
         // applies on the next replay.
-        a.animationPlayer.playSlide(a.selectedItem);
+        owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
     }
 }

@@ -18,7 +18,7 @@ public final class LoadTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.webView.loadUrl("javascript:createTextContainer('" + owner.getTextById(settings.id) + "');");
+        owner.activity.webView.loadUrl("javascript:createTextContainer('" + owner.getTextId(settings.id) + "');");
         // The char '1' joins the string as the text "1", not as its numeric code.
         owner.activity.webView.loadUrl("javascript:setDelayAllAnimation(" + '1' + ");");
         owner.activity.webView.loadUrl("javascript:scrollBy0_0();");

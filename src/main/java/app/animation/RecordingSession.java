@@ -39,9 +39,9 @@ public final class RecordingSession {
     }
 
     /**
-     * Reads the text stored under the "TextId" key for the given id.
+     * The page element id of the text: "TextId" followed by the given id.
      */
-    public final String getTextById(int i) {
+    public final String getTextId(int i) {
         return PreferenceKeys.keyFor("TextId", i);
     }
 }

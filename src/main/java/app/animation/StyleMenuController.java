@@ -43,16 +43,16 @@ public final class StyleMenuController {
         hideCard.setOnClickListener(new HideViewClickListener(this));
 
         templatesButton = activity.findViewById(R.id.L_item_Templates_id);
-        templatesButton.setOnClickListener(new SectionOneClickListener(this));
+        templatesButton.setOnClickListener(new TemplatesClickListener(this));
 
         animationTypeButton = activity.findViewById(R.id.L_item_AnimationType_id);
-        animationTypeButton.setOnClickListener(new SectionTwoClickListener(this));
+        animationTypeButton.setOnClickListener(new AnimationTypeClickListener(this));
 
         fontSettingButton = activity.findViewById(R.id.L_item_FontSetting_id);
-        fontSettingButton.setOnClickListener(new SectionFourClickListener(this));
+        fontSettingButton.setOnClickListener(new FontSettingClickListener(this));
 
         fontStyleButton = activity.findViewById(R.id.L_item_FontStyle_id);
-        fontStyleButton.setOnClickListener(new SectionThreeClickListener(this));
+        fontStyleButton.setOnClickListener(new FontStyleClickListener(this));
 
         backgroundStyleButton = activity.findViewById(R.id.L_item_BackgroundStyle_id);
         backgroundStyleButton.setOnClickListener(new BackgroundStyleClickListener(this));

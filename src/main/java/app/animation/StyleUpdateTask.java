@@ -24,13 +24,13 @@ public final class StyleUpdateTask extends TimerTask {
         FontFaceRow fontFaceRow = owner.activity.audioHelper.getById(settings.fontFaceId);
         // Values are passed in setFontStyle's argument order, each inside single quotes.
         owner.pageUrl = "javascript: setFontStyle('"
-                + owner.getTextById(owner.activity.project.id)
+                + owner.getTextId(owner.activity.project.id)
                 + "','" + settings.textSize + "','" + settings.textBold + "', '" + settings.textItalic + "', '" + settings.textUnderLined + "','" + settings.textTransform + "','" + settings.textAlign + "','" + fontFaceRow.fontFamily + "');";
         owner.activity.runOnUiThread(new LoadPageRunnable(owner));
 
         // update text margin style
         String marginScript = "javascript:setTextMarginParm('"
-                + owner.getTextById(owner.activity.project.id)
+                + owner.getTextId(owner.activity.project.id)
                 + "','" + owner.activity.recordHelper.s.getString("MarginTop", "") + "','" + owner.activity.recordHelper.s.getString("MarginBottom", "") +
                 "','" + owner.activity.recordHelper.s.getString("MarginLeft", "") + "','" + owner.activity.recordHelper.s.getString("MarginRight", "") + "');";
         // Margins come from recordHelper preferences. A missing key is sent as an empty string.
@@ -38,14 +38,14 @@ public final class StyleUpdateTask extends TimerTask {
 
         // update text line space style
         String lineSpaceScript = "javascript:setTextLineSpaceParm('"
-                + owner.getTextById(owner.activity.project.id)
+                + owner.getTextId(owner.activity.project.id)
                 + "','" + owner.activity.previewHelper.s.getString("LineSpace", "") + "');";
         // Line spacing comes from previewHelper preferences and defaults to an empty string.
         owner.activity.runOnUiThread(new ColorScriptRunnable(owner, lineSpaceScript));
 
         // update text rotation style
         String rotationScript = "javascript:setTextRotationParm('"
-                + owner.getTextById(owner.activity.project.id)
+                + owner.getTextId(owner.activity.project.id)
                 + "','" + owner.activity.fileHelper.s.getString("TextRotation", "") + "');";
         // Rotation comes from fileHelper preferences and defaults to an empty string.
         owner.activity.runOnUiThread(new TextScriptRunnable(owner, rotationScript));

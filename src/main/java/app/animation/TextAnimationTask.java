@@ -30,20 +30,20 @@ public final class TextAnimationTask extends TimerTask {
             // Line separators become <br/>, and apostrophes become &#39; so they cannot close the
             // quoted argument. For example, "it's" is sent as "it&#39;s".
             owner.pageUrl = "javascript:setAndAnimateText('"
-                    + owner.getTextById(owner.activity.project.id)
+                    + owner.getTextId(owner.activity.project.id)
                     + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.isTextStyle +
                     "','" + animationSetting.className + "','" + colorCode.colorCode + "');";
             owner.activity.runOnUiThread(new RefreshPageRunnable(owner));
         } else if (owner.activity.project.isTextStyle.toUpperCase().equals("COLOR".toUpperCase())) {
             ColorCode colorCode = owner.activity.mixer.getColorById(owner.activity.project.textColorId);
             owner.pageUrl = "javascript:setAndAnimateText('"
-                    + owner.getTextById(owner.activity.project.id)
+                    + owner.getTextId(owner.activity.project.id)
                     + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.isTextStyle
                     + "','null','" + colorCode.colorCode + "');";
             owner.activity.runOnUiThread(new ReloadPageRunnable(owner));
         } else if (owner.activity.project.isTextStyle.toUpperCase().equals("UserDefined".toUpperCase())) {
             owner.pageUrl = "javascript:setAndAnimateText('"
-                    + owner.getTextById(owner.activity.project.id)
+                    + owner.getTextId(owner.activity.project.id)
                     + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.isTextStyle
                     + "','null','" + owner.activity.project.textColorUserColor + "');";
             owner.activity.runOnUiThread(new GlobalScriptRunnable(owner));

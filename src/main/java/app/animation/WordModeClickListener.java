@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.View;
 
-import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
 import app.generation.ActivitySlideSettings;
@@ -20,16 +19,14 @@ public final class WordModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AnimateByPanel c = owner;
         // All cards are reset first, so only the word card shows as active.
-        c.resetCardColors();
-        CursorNextMapper.setCardColor(c.activity, R.color.ButtonCardViewActive, c.wordCard);
+        owner.resetCardColors();
+        CursorNextMapper.setCardColor(owner.activity, R.color.ButtonCardViewActive, owner.wordCard);
 
-        GenerationActivity a = c.activity;
-        ActivitySlideSettings item = a.selectedItem;
+        ActivitySlideSettings item = owner.activity.selectedItem;
         item.animateByLetterOrWord = "Word";
-        a.textDatabase.save(item);
+        owner.activity.textDatabase.save(item);
         // May be ignored by animateItem's rapid-click check. The saved mode is kept either way.
-        a.animationPlayer.playSlide(a.selectedItem);
+        owner.activity.animationPlayer.playSlide(owner.activity.selectedItem);
     }
 }

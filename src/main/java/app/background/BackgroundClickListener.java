@@ -8,7 +8,7 @@ import com.oq.AnimatedText.R;
 
 import app.animation.DismissDialogListener;
 import app.animation.ImageDialogConfirmListener;
-import app.animation.ImageStateHolder;
+import app.animation.BackgroundImageHolder;
 import app.generation.ActivitySlideSettings;
 
 /**
@@ -25,7 +25,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ImageStateHolder panel = ((GenerationActivity) v.getContext()).BackgroundImageHolder;
+        BackgroundImageHolder panel = ((GenerationActivity) v.getContext()).BackgroundImageHolder;
         BackgroundImage item = this.item;
 
 

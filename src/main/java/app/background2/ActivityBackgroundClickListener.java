@@ -7,7 +7,7 @@ import android.view.View;
 import com.oq.AnimatedText.GenerationActivity;
 import com.oq.AnimatedText.R;
 
-import app.animation.GenerationHolder;
+import app.animation.BackgroundCssHolder;
 import app.animation.CssDialogClickListener;
 import app.animation.NoOpDialogListener;
 import app.generation.ActivitySlideSettings;
@@ -30,7 +30,7 @@ public final class ActivityBackgroundClickListener implements View.OnClickListen
         // Only works on views whose context is a GenerationActivity. Any other context makes this
         // cast throw ClassCastException.
         GenerationActivity activity = (GenerationActivity) view.getContext();
-        GenerationHolder listener = activity.ActivityBackgroundCSS;
+        BackgroundCssHolder listener = activity.ActivityBackgroundCSS;
         BackgroundCss backgroundCss = this.item;
 
         // Click lock

@@ -51,8 +51,8 @@ import app.animation.BackgroundColorBinder;
 import app.animation.FontColorPickerBinder;
 import app.animation.FontSettingsPanel;
 import app.animation.FontStyleWebViewClient;
-import app.animation.GenerationHolder;
-import app.animation.ImageStateHolder;
+import app.animation.BackgroundCssHolder;
+import app.animation.BackgroundImageHolder;
 import app.animation.StyleJavascriptBridge;
 import app.animation.StyleMenuController;
 import app.animation.TextAnimationController;
@@ -135,8 +135,8 @@ public class GenerationActivity extends AppCompatActivity {
     public FontSettingsPanel ActivityFontSettings = null;
     public StyleJavascriptBridge ActivityTextStyle = null;
     public FontColorPickerBinder ActivityTextColor = null;
-    public ImageStateHolder BackgroundImageHolder = null;
-    public GenerationHolder ActivityBackgroundCSS = null;
+    public BackgroundImageHolder BackgroundImageHolder = null;
+    public BackgroundCssHolder ActivityBackgroundCSS = null;
     public BackgroundColorBinder ActivityBackgroundColor = null;
     public AnimationTimePanel ActivityAnimationTimeControls = null;
 
@@ -674,37 +674,37 @@ public class GenerationActivity extends AppCompatActivity {
 
 
         // populate BACKGROUND IMAGE style to recycle view - phase:1
-        this.BackgroundImageHolder = new ImageStateHolder(this);
+        this.BackgroundImageHolder = new BackgroundImageHolder(this);
 
-        ImageStateHolder imageStateHolder = this.BackgroundImageHolder;
+        BackgroundImageHolder backgroundImageHolder = this.BackgroundImageHolder;
 
         RecyclerView rv6 = (RecyclerView) findViewById(R.id.Change_BackGroundImages_RecycleView_Id);
         rv6.setNestedScrollingEnabled(false);
-        List<BackgroundImage> CssList6 = imageStateHolder.activity.backgroundImageDao.getAll();
+        List<BackgroundImage> CssList6 = backgroundImageHolder.activity.backgroundImageDao.getAll();
         rv6.setLayoutManager(new LinearLayoutManager(this));
         rv6.setHasFixedSize(true);
         rv6.setAdapter(new BackgroundImageAdapter(CssList6));
         // One row holding every background image. The list must not be empty.
-        rv6.setLayoutManager(new GridLayoutManager(imageStateHolder.activity, CssList6.size()));
-        this.BackgroundImageHolder = imageStateHolder;
+        rv6.setLayoutManager(new GridLayoutManager(backgroundImageHolder.activity, CssList6.size()));
+        this.BackgroundImageHolder = backgroundImageHolder;
         // Finished populate BACKGROUND IMAGE style to recycle view - phase:1
 
 
         // populate 'BACKGROUND CSS' style to recycle view - phase:2
-        this.ActivityBackgroundCSS = new GenerationHolder(this);
+        this.ActivityBackgroundCSS = new BackgroundCssHolder(this);
 
-        GenerationHolder generationHolder = this.ActivityBackgroundCSS;
+        BackgroundCssHolder backgroundCssHolder = this.ActivityBackgroundCSS;
 
 
         RecyclerView rv7 = (RecyclerView) findViewById(R.id.Change_BackGroundCSS_RecycleView_Id);
         rv7.setNestedScrollingEnabled(false);
-        List<BackgroundCss> CssList7 = generationHolder.activity.backgroundCssDao.getAll();
+        List<BackgroundCss> CssList7 = backgroundCssHolder.activity.backgroundCssDao.getAll();
         rv7.setLayoutManager(new LinearLayoutManager(this));
         rv7.setHasFixedSize(true);
         rv7.setAdapter(new ActivityBackgroundAdapter(CssList7));
         // One row holding every background CSS entry. The list must not be empty.
-        rv7.setLayoutManager(new GridLayoutManager(generationHolder.activity, CssList7.size()));
-        this.ActivityBackgroundCSS = generationHolder;
+        rv7.setLayoutManager(new GridLayoutManager(backgroundCssHolder.activity, CssList7.size()));
+        this.ActivityBackgroundCSS = backgroundCssHolder;
         // Finished: populate 'BACKGROUND CSS' style to recycle view - phase:2
 
 

@@ -57,7 +57,7 @@ public final class VideoGenerateTimerTask extends TimerTask {
 
             session.animateInStyle = language;
             session.pageUrl = new StringBuilder("javascript:setLanguageDirection('")
-                    .append(session.getTextById(project.id))
+                    .append(session.getTextId(project.id))
                     .append("','")
                     .append(session.animateInStyle)
                     .append("','")

@@ -2,10 +2,10 @@ package app.animation;
 
 import android.view.View;
 
-public final class SectionTwoClickListener implements View.OnClickListener {
+public final class AnimationTypeClickListener implements View.OnClickListener {
     public final StyleMenuController owner;
 
-    public SectionTwoClickListener(StyleMenuController owner) {
+    public AnimationTypeClickListener(StyleMenuController owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package app.animation;
 
 import android.view.View;
 
-public final class SectionThreeClickListener implements View.OnClickListener {
+public final class FontStyleClickListener implements View.OnClickListener {
     public final StyleMenuController owner;
 
-    public SectionThreeClickListener(StyleMenuController owner) {
+    public FontStyleClickListener(StyleMenuController owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,12 @@ import app.animation2.TextContent;
 /**
  * Holds the generation screen and a text style. textStyle stays null until someone assigns it.
  */
-public final class GenerationHolder {
-    public TextContent textStyle;
+public final class BackgroundImageHolder {
     public GenerationActivity activity;
+    public TextContent textStyle;
 
-    public GenerationHolder(GenerationActivity activity) {
+    public BackgroundImageHolder(GenerationActivity activity) {
         this.activity = activity;
     }
+
 }

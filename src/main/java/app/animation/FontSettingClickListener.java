@@ -2,10 +2,10 @@ package app.animation;
 
 import android.view.View;
 
-public final class SectionFourClickListener implements View.OnClickListener {
+public final class FontSettingClickListener implements View.OnClickListener {
     public final StyleMenuController owner;
 
-    public SectionFourClickListener(StyleMenuController owner) {
+    public FontSettingClickListener(StyleMenuController owner) {
         this.owner = owner;
     }
 

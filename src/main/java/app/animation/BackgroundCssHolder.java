@@ -7,12 +7,11 @@ import app.animation2.TextContent;
 /**
  * Holds the generation screen and a text style. textStyle stays null until someone assigns it.
  */
-public final class ImageStateHolder {
-    public GenerationActivity activity;
+public final class BackgroundCssHolder {
     public TextContent textStyle;
+    public GenerationActivity activity;
 
-    public ImageStateHolder(GenerationActivity activity) {
+    public BackgroundCssHolder(GenerationActivity activity) {
         this.activity = activity;
     }
-
 }

@@ -2,10 +2,10 @@ package app.animation;
 
 import android.view.View;
 
-public final class SectionOneClickListener implements View.OnClickListener {
+public final class TemplatesClickListener implements View.OnClickListener {
     public final StyleMenuController owner;
 
-    public SectionOneClickListener(StyleMenuController owner) {
+    public TemplatesClickListener(StyleMenuController owner) {
         this.owner = owner;
     }
 
