@@ -76,7 +76,7 @@ public final class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideV
         }
         holder.cardView.setBackground(ContextCompat.getDrawable(context, position == selectedPosition
                 ? R.drawable.style_cardview_button_selected : R.drawable.style_cardview_button_not_selected));
-        final SlideListController strip = ((GenerationSlidesActivity) context).replayControls;
+        final SlideListController strip = ((GenerationSlidesActivity) context).slideListController;
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.oq.AnimatedText.GenerationSlidesActivity;
 import com.oq.AnimatedText.R;
 
-import app.slides.ActivityHolder2;
+import app.slides.BackgroundImageHolder;
 import app.slides.ImageDialogClickListener;
 import app.slides.NoOpDialogClickListener;
 
@@ -26,7 +26,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
 
-        ActivityHolder2 slides_background_image_panel = ((GenerationSlidesActivity) v.getContext()).backgroundImagePicker;
+        BackgroundImageHolder slides_background_image_panel = ((GenerationSlidesActivity) v.getContext()).backgroundImagePicker;
         BackgroundImage selected = this.item;
         // Ask before replacing when the flag is already set
         if (slides_background_image_panel.activity.slide.hasBackgroundImage.toUpperCase().equals("True".toUpperCase())) {

@@ -7,7 +7,7 @@ import com.oq.AnimatedText.GenerationSlidesActivity;
 import com.oq.AnimatedText.R;
 
 import app.animatedtext.SlideSettings;
-import app.slides.ActivityHolder;
+import app.slides.BackgroundCssHolder;
 import app.slides.CssSelectListener;
 import app.slides.EmptyDialogListener;
 
@@ -27,7 +27,7 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
         // Only works on views whose context is a GenerationSlidesActivity. Any other context makes
         // this cast throw.
         GenerationSlidesActivity activity = (GenerationSlidesActivity) view.getContext();
-        ActivityHolder listener = activity.backgroundCssPicker;
+        BackgroundCssHolder listener = activity.backgroundCssPicker;
 
         BackgroundCss backgroundCss = this.item;
 

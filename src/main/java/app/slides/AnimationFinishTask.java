@@ -32,15 +32,15 @@ public final class AnimationFinishTask extends TimerTask {
                     int slideId = (Integer) AnimationFinishTask.this.controller.activity.slides.get(AnimationFinishTask.this.controller.activity.slideIndex);
                     AnimationFinishTask.this.controller.activity.slide = AnimationFinishTask.this.controller.activity.slideDatabase.getById(slideId);
                     AnimationFinishTask.this.controller.activity.slideDatabase.selectById(slideId);
-                    AnimationFinishTask.this.controller.activity.replayControls.slideAdapter.setSelectedPosition(AnimationFinishTask.this.controller.activity.slideIndex);
+                    AnimationFinishTask.this.controller.activity.slideListController.slideAdapter.setSelectedPosition(AnimationFinishTask.this.controller.activity.slideIndex);
                     AnimationFinishTask.this.controller.showSlide(AnimationFinishTask.this.controller.activity.slide, true);
                 }
             });
         } else {
             // Both lookups and the drawable load run on the timer thread. Only the view updates
             // are posted to the UI thread.
-            AnimationType inType = this.controller.activity.fontStore.findById(this.slide.inAnimationTypeId);
-            AnimationType outType = this.controller.activity.fontStore.findById(this.slide.outAnimationTypeId);
+            AnimationType inType = this.controller.activity.animationTypeStore.findById(this.slide.inAnimationTypeId);
+            AnimationType outType = this.controller.activity.animationTypeStore.findById(this.slide.outAnimationTypeId);
             final Drawable replayIcon = this.controller.activity.getResources().getDrawable(R.drawable.ic_replay_all);
             this.controller.activity.runOnUiThread(new Runnable() {
                 @Override
@@ -50,7 +50,7 @@ public final class AnimationFinishTask extends TimerTask {
             });
             SlideTextController owner = this.controller;
             final String script = "javascript:removeAnimationInOnFinished('" + owner.getTextId(this.slide.id) + "','" + inType.className + "','" + outType.className + "');";
-            owner.activity.runOnUiThread(new LoadUrlRunnable2(owner, script));
+            owner.activity.runOnUiThread(new ScriptLoadRunnable(owner, script));
         }
 
         // Cancelling after the first run means the period it was scheduled with never repeats it.

@@ -46,28 +46,28 @@ public final class AnimationTimePanel {
         this.increaseDurationInCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Duration_In);
         this.decreaseDurationInCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Duration_In);
         this.durationInText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Duration_In);
-        this.increaseDurationInCard.setOnClickListener(new IncreaseValueListener(this));
-        this.decreaseDurationInCard.setOnClickListener(new DurationDecreaseListener(this));
+        this.increaseDurationInCard.setOnClickListener(new DurationInIncreaseListener(this));
+        this.decreaseDurationInCard.setOnClickListener(new DurationInDecreaseListener(this));
 
         this.increaseDelayInCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Delay_In);
         this.decreaseDelayInCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Delay_In);
         this.delayInText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Delay_In);
-        this.increaseDelayInCard.setOnClickListener(new DurationIncreaseListener(this));
-        this.decreaseDelayInCard.setOnClickListener(new ValueDecreaseListener(this));
+        this.increaseDelayInCard.setOnClickListener(new DelayInIncreaseListener(this));
+        this.decreaseDelayInCard.setOnClickListener(new DelayInDecreaseListener(this));
 
         this.increaseDurationOutCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Duration_Out);
         this.decreaseDurationOutCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Duration_Out);
         this.durationOutText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Duration_Out);
-        this.increaseDurationOutCard.setOnClickListener(new ValueIncreaseListener(this));
-        this.decreaseDurationOutCard.setOnClickListener(new ValueDecreaseListenerB(this));
+        this.increaseDurationOutCard.setOnClickListener(new DurationOutIncreaseListener(this));
+        this.decreaseDurationOutCard.setOnClickListener(new DurationOutDecreaseListener(this));
 
         this.increaseDelayOutCard = this.activity.findViewById(R.id.CV_IncreaseAnimationTime_Delay_Out);
         this.decreaseDelayOutCard = this.activity.findViewById(R.id.CV_DecreaseAnimationTime_Delay_Out);
         this.delayOutText = this.activity.findViewById(R.id.ET_Change_Animation_Time_Delay_Out);
-        this.increaseDelayOutCard.setOnClickListener(new ValueIncreaseListenerB(this));
-        // The out-delay decrease uses DecrementDelayClickListener, which stops stepping once the
+        this.increaseDelayOutCard.setOnClickListener(new DelayOutIncreaseListener(this));
+        // The out-delay decrease uses DelayOutDecreaseListener, which stops stepping once the
         // value is no longer above 1000.
-        this.decreaseDelayOutCard.setOnClickListener(new DecrementDelayClickListener(this));
+        this.decreaseDelayOutCard.setOnClickListener(new DelayOutDecreaseListener(this));
 
         ((CardView) this.activity.findViewById(R.id.Cv_Apply_Animation_Time_Id)).setOnClickListener(new ApplyAnimationTimeClickListener(this));
         ((CardView) this.activity.findViewById(R.id.Cv_Show_Animation_Interaption_Dialog_Id)).setOnClickListener(new EnterAnimationDialogClickListener(this));

@@ -37,27 +37,25 @@ public final class BackgroundApplyTask extends TimerTask {
 
     @Override
     public void run() {
-        WebPreviewPresenter h = this.holder;
-        SlideSettings s = this.settings;
         // Upper-casing makes the type match regardless of case, so "css" and "Css" both reach the
         // CSS branch.
-        String mode = s.backgroundType.toUpperCase(Locale.ROOT).toUpperCase();
+        String mode = settings.backgroundType.toUpperCase(Locale.ROOT).toUpperCase();
 
         // Any customImage value other than "false" in any case, including "True", takes the
         // custom-image branch.
-        if (s.hasBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
+        if (settings.hasBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
             switch (mode) {
                 case "COLOR": {
-                    ColorCode code = h.activity.audioRecorder.getColorById(s.backgroundColorId);
-                    h.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
+                    ColorCode code = holder.activity.audioRecorder.getColorById(settings.backgroundColorId);
+                    holder.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
                             .append(code.colorCode)
                             .append("');").toString();
                     break;
                 }
                 case "IMAGE": {
-                    BackgroundImage image = h.activity.folderHelper.getById(s.backgroundImageId);
+                    BackgroundImage image = holder.activity.folderHelper.getById(settings.backgroundImageId);
                     String imagePath = image.imageSrc;
-                    AssetManager assets = h.activity.getResources().getAssets();
+                    AssetManager assets = holder.activity.getResources().getAssets();
                     // An IOException is only printed and not rethrown, so bitmap stays null.
                     Bitmap bitmap = null;
                     try {
@@ -69,48 +67,48 @@ public final class BackgroundApplyTask extends TimerTask {
                     }
                     // The image is sent inline as Base64 text, not as an asset path.
                     String encoded = MediaUtils.toBase64DataUrl(MediaUtils.compressToJpeg(bitmap));
-                    h.script = new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','")
+                    holder.script = new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','")
                             .append(encoded)
                             .append("');").toString();
                     break;
                 }
                 // The transparent background needs only the element id.
                 case "TRANSPARENT":
-                    h.script = "javascript:setBackgroundTransparent('TextId1',);";
+                    holder.script = "javascript:setBackgroundTransparent('TextId1',);";
                     break;
                 case "USERDEFINED":
-                    h.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
-                            .append(s.backColorUserColor)
+                    holder.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
+                            .append(settings.backColorUserColor)
                             .append("');").toString();
                     break;
                 case "CSS": {
-                    BackgroundCss css = h.activity.exportHelper.getById(s.backgroundCssId);
-                    h.script = new StringBuilder().append("javascript:setBackgroundCSS('").append("TextId1").append("','")
+                    BackgroundCss css = holder.activity.exportHelper.getById(settings.backgroundCssId);
+                    holder.script = new StringBuilder().append("javascript:setBackgroundCSS('").append("TextId1").append("','")
                             .append(css.className)
                             .append("');").toString();
                     break;
                 }
-                // An unknown type leaves h.script as it was.
+                // An unknown type leaves holder.script as it was.
                 default:
                     break;
             }
         } else {
             // A null result means there is no custom image data. The slide falls back to
-            // customImage "False", the store reloads, and h.script is left unchanged.
-            StringBuilder imageUri = MediaUtils.readTempBackgroundImage(h.activity);
+            // customImage "False", the store reloads, and holder.script is left unchanged.
+            StringBuilder imageUri = MediaUtils.readTempBackgroundImage(holder.activity);
             if (imageUri == null) {
-                VideoSlideGenerateActivity activity = h.activity;
+                VideoSlideGenerateActivity activity = holder.activity;
                 activity.currentItem.hasBackgroundImage = "False";
                 activity.dataStore.clearBackgroundImages();
             } else {
-                h.script = new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','")
+                holder.script = new StringBuilder().append("javascript:setBackgroundImage('").append("TextId1").append("','")
                         .append(imageUri.toString())
                         .append("');").toString();
             }
         }
 
         // Posted on every path, including those that set no new script.
-        h.activity.runOnUiThread(new LoadPageRunnable(h));
+        holder.activity.runOnUiThread(new LoadPageRunnable(holder));
         // Cancels this task so it runs only once.
         cancel();
     }

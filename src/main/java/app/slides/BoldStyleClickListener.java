@@ -27,7 +27,6 @@ public final class BoldStyleClickListener implements View.OnClickListener {
         // showSlide.
         Long consume = TimeUtils.elapsedSince(activity.slidePlayer.lastClickTime);
         if (consume == 0) {
-            activity = owner.activity;
             // Stamped only on rejection; an accepted click is stamped inside showSlide.
             activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
             MediaUtils.showSlidesSnackbar(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
@@ -37,12 +36,10 @@ public final class BoldStyleClickListener implements View.OnClickListener {
         owner.resetStyleButtons();
         Context applicationContext = owner.activity.getApplicationContext();
         owner.boldStyleButton.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.style_cardview_button_selected));
-        GenerationSlidesActivity activity2 = owner.activity;
         // Sent unchanged to setFontStyle; the value is lower-case here, while the normal button
         // uses "Normal".
-        activity2.slide.fontWeight = "bold";
-        activity2.slideDatabase.updateSlide(activity2.slide);
-        activity2 = owner.activity;
-        activity2.slidePlayer.showSlide(activity2.slide, false);
+        activity.slide.fontWeight = "bold";
+        activity.slideDatabase.updateSlide(activity.slide);
+        activity.slidePlayer.showSlide(activity.slide, false);
     }
 }

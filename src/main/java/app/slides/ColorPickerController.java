@@ -14,6 +14,6 @@ public final class ColorPickerController {
     public ColorPickerController(GenerationSlidesActivity activity) {
         this.activity = activity;
         ImageView colorPickerIcon = activity.findViewById(R.id.IV_font_color_picker_id);
-        colorPickerIcon.setOnClickListener(new ColorPickerClickListener2(this));
+        colorPickerIcon.setOnClickListener(new FontColorPickerClickListener(this));
     }
 }

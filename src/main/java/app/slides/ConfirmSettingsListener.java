@@ -43,8 +43,7 @@ public final class ConfirmSettingsListener implements DialogInterface.OnClickLis
         // The slide is saved before replay so the stored slide matches what is shown.
         GenerationSlidesActivity activity = timePanel.activity;
         activity.slideDatabase.updateSlide(activity.slide);
-        GenerationSlidesActivity activity2 = timePanel.activity;
-        activity2.slidePlayer.showSlide(activity2.slide, false);
+        activity.slidePlayer.showSlide(activity.slide, false);
         dialog.dismiss();
     }
 }

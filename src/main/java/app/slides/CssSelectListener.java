@@ -13,17 +13,17 @@ import com.oq.AnimatedText.GenerationSlidesActivity;
  */
 public final class CssSelectListener implements DialogInterface.OnClickListener {
 
-    public final ActivityHolder activity;
+    public final BackgroundCssHolder holder;
     public final BackgroundCss cssOption;
 
-    public CssSelectListener(ActivityHolder activity, BackgroundCss cssOption) {
-        this.activity = activity;
+    public CssSelectListener(BackgroundCssHolder holder, BackgroundCss cssOption) {
+        this.holder = holder;
         this.cssOption = cssOption;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GenerationSlidesActivity current = activity.activity;
+        GenerationSlidesActivity current = holder.activity;
         SlideSettings slide = current.slide;
         // BackgroundApplyTask reads backgroundType only when customImage is "False" (compared
         // case-insensitively), so it is reset here.
@@ -32,7 +32,6 @@ public final class CssSelectListener implements DialogInterface.OnClickListener 
         slide.backgroundType = "CSS";
         slide.backgroundCssId = cssOption.id;
         current.slideDatabase.updateBackground("CSS", 0, cssOption.id, 0, null);
-        GenerationSlidesActivity activity1 = activity.activity;
-        activity1.slidePlayer.showSlide(activity1.slide, false);
+        current.slidePlayer.showSlide(current.slide, false);
     }
 }

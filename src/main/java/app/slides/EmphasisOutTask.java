@@ -73,7 +73,7 @@ public final class EmphasisOutTask extends TimerTask {
                         byte[] jpegBytes = MediaUtils.compressToJpeg(scaled);
                         slideSettings.slideThumbScreenshot = MediaUtils.compressToJpeg(scaled);
                         controller.activity.slideDatabase.updateSlide(slideSettings);
-                        SlideAdapter slideList = controller.activity.replayControls.slideAdapter;
+                        SlideAdapter slideList = controller.activity.slideListController.slideAdapter;
                         int slideId = slideSettings.id;
                         // Every list row with this slide id gets the new bytes, then the whole
                         // list is refreshed.

@@ -56,19 +56,19 @@ public final class FontFacePreviewClickListener implements View.OnClickListener 
         // Checks run in this order and the first match wins, so text that mixes scripts gets the
         // fonts of the earliest check. Text that matches none falls back to "En" fonts.
         if (MediaUtils.isMostlyArabicText(activity.slide.text)) {
-            fontList = activity.textStyleStore.getFontsByLanguage("Ar");
+            fontList = activity.fontFaceRepo.getFontsByLanguage("Ar");
             sampleText = "إبتسم فهذه الحياة رائعة";
         } else if (MediaUtils.isMostlyTamilText(activity.slide.text)) {
-            fontList = activity.textStyleStore.getFontsByLanguage("Tamil");
+            fontList = activity.fontFaceRepo.getFontsByLanguage("Tamil");
             sampleText = "சிரித்துக் கொண்டே இருங்கள்";
         } else if (MediaUtils.isMostlyDevanagariText(activity.slide.text)) {
-            fontList = activity.textStyleStore.getFontsByLanguage("Devanagari");
+            fontList = activity.fontFaceRepo.getFontsByLanguage("Devanagari");
             sampleText = "कृपया, जीवन पर्यन्त मुस्कुराते रहें";
         } else if (MediaUtils.isMostlyKoreanText(activity.slide.text)) {
-            fontList = activity.textStyleStore.getFontsByLanguage("Korean");
+            fontList = activity.fontFaceRepo.getFontsByLanguage("Korean");
             sampleText = "계속 웃고있는이 삶은 아름다워";
         } else {
-            fontList = activity.textStyleStore.getFontsByLanguage("En");
+            fontList = activity.fontFaceRepo.getFontsByLanguage("En");
             sampleText = "Keep smiling this life is beautiful";
         }
 

@@ -30,7 +30,6 @@ public final class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeLis
         holder.activity.slide.fontSize = seekBar.getProgress();
         GenerationSlidesActivity activity = holder.activity;
         activity.slideDatabase.updateSlide(activity.slide);
-        GenerationSlidesActivity activity2 = holder.activity;
-        activity2.slidePlayer.showSlide(activity2.slide, false);
+        activity.slidePlayer.showSlide(activity.slide, false);
     }
 }

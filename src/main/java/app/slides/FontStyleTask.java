@@ -23,77 +23,69 @@ public final class FontStyleTask extends TimerTask {
 
     @Override
     public void run() {
-        WebPreviewPresenter h = this.holder;
-        SlideSettings s = this.settings;
 
-        FontFaceRow fontRow = h.activity.slideBuilder.getById(s.fontFaceId);
+        FontFaceRow fontRow = holder.activity.slideBuilder.getById(settings.fontFaceId);
         // Argument order must match the page's setFontStyle parameters: size, weight, style,
         // decoration, transform, alignment, family.
-        h.script = new StringBuilder()
+        holder.script = new StringBuilder()
                         .append("javascript: setFontStyle('")
                         .append("TextId1")
                         .append("','")
-                        .append(s.fontSize)
+                        .append(settings.fontSize)
                         .append("','")
-                        .append(s.fontWeight)
+                        .append(settings.fontWeight)
                         .append("', '")
-                        .append(s.fontStyle)
+                        .append(settings.fontStyle)
                         .append("', '")
-                        .append(s.textUnderLined)
+                        .append(settings.textUnderLined)
                         .append("','")
-                        .append(s.textTransform)
+                        .append(settings.textTransform)
                         .append("','")
-                        .append(s.textAlign)
+                        .append(settings.textAlign)
                         .append("','")
                 .append(fontRow.fontFamily)
                 .append("');").toString();
 
         // Font style is posted first. The three later commands carry their own script strings
-        // instead of h.script.
-        h.activity.runOnUiThread(new BottomUrlLoadRunnable(h));
+        // instead of holder.script.
+        holder.activity.runOnUiThread(new BottomUrlLoadRunnable(holder));
 
-        WebPreviewPresenter h2 = this.holder;
-        SlideSettings s2 = this.settings;
-        java.util.Objects.requireNonNull(h2);
+        java.util.Objects.requireNonNull(holder);
         // Margins are passed in the order top, bottom, left, right.
         String marginCommand = new StringBuilder()
                         .append("javascript:setTextMarginParm('")
                         .append("TextId1")
                         .append("','")
-                        .append(s2.textMarginTop)
+                        .append(settings.textMarginTop)
                         .append("','")
-                        .append(s2.textMarginBottom)
+                        .append(settings.textMarginBottom)
                         .append("','")
-                        .append(s2.textMarginLeft)
+                        .append(settings.textMarginLeft)
                         .append("','")
-                .append(s2.textMarginRight)
+                .append(settings.textMarginRight)
                 .append("');").toString();
 
-        h2.activity.runOnUiThread(new UrlLoadRunnable(h2, marginCommand));
+        holder.activity.runOnUiThread(new UrlLoadRunnable(holder, marginCommand));
 
-        WebPreviewPresenter h3 = this.holder;
-        SlideSettings s3 = this.settings;
-        java.util.Objects.requireNonNull(h3);
+        java.util.Objects.requireNonNull(holder);
         String lineSpaceCommand = new StringBuilder()
                         .append("javascript:setTextLineSpaceParm('")
                         .append("TextId1")
                         .append("','")
-                .append(s3.lineSpacing)
+                .append(settings.lineSpacing)
                 .append("');").toString();
 
-        h3.activity.runOnUiThread(new ScriptUrlRunnable(h3, lineSpaceCommand));
+        holder.activity.runOnUiThread(new ScriptUrlRunnable(holder, lineSpaceCommand));
 
-        WebPreviewPresenter h4 = this.holder;
-        SlideSettings s4 = this.settings;
-        java.util.Objects.requireNonNull(h4);
+        java.util.Objects.requireNonNull(holder);
         String rotateCommand = new StringBuilder()
                         .append("javascript:setTextRotationParm('")
                         .append("TextId1")
                         .append("','")
-                .append(s4.rotation)
+                .append(settings.rotation)
                 .append("');").toString();
 
-        h4.activity.runOnUiThread(new LoadUrlTask(h4, rotateCommand));
+        holder.activity.runOnUiThread(new LoadUrlTask(holder, rotateCommand));
         // Cancels this task so it runs only once.
         cancel();
     }

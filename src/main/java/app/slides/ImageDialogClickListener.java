@@ -9,10 +9,10 @@ import app.background.BackgroundImage;
  */
 public final class ImageDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final ActivityHolder2 holder;
+    public final BackgroundImageHolder holder;
     public final BackgroundImage choice;
 
-    public ImageDialogClickListener(ActivityHolder2 holder, BackgroundImage choice) {
+    public ImageDialogClickListener(BackgroundImageHolder holder, BackgroundImage choice) {
         this.holder = holder;
         this.choice = choice;
     }

@@ -27,7 +27,6 @@ public final class NormalStyleClickListener implements View.OnClickListener {
         // showSlide.
         Long consume = TimeUtils.elapsedSince(activity.slidePlayer.lastClickTime);
         if (consume == 0) {
-            activity = owner.activity;
             // Stamped only on rejection; an accepted click is stamped inside showSlide.
             activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
             MediaUtils.showSlidesSnackbar(activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), activity);
@@ -37,11 +36,9 @@ public final class NormalStyleClickListener implements View.OnClickListener {
         owner.resetStyleButtons();
         Context applicationContext = owner.activity.getApplicationContext();
         owner.normalStyleButton.setBackground(ContextCompat.getDrawable(applicationContext, R.drawable.style_cardview_button_selected));
-        GenerationSlidesActivity activity2 = owner.activity;
-        activity2.slide.fontWeight = "Normal";
+        activity.slide.fontWeight = "Normal";
         // Saved before showSlide so the repaint and the database agree.
-        activity2.slideDatabase.updateSlide(activity2.slide);
-        activity2 = owner.activity;
-        activity2.slidePlayer.showSlide(activity2.slide, false);
+        activity.slideDatabase.updateSlide(activity.slide);
+        activity.slidePlayer.showSlide(activity.slide, false);
     }
 }

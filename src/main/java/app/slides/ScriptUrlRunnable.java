@@ -12,7 +12,7 @@ public final class ScriptUrlRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Loads the url fixed at construction into imageRequestCode.
+        // Loads the url fixed at construction into the activity's WebView.
         holder.activity.webView.loadUrl(url);
     }
 }

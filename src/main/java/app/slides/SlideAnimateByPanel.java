@@ -118,7 +118,7 @@ public final class SlideAnimateByPanel {
         animationList = activity.findViewById(R.id.Change_AnimationType_RecycleView_Id);
         animationList.setNestedScrollingEnabled(false);
 
-        List list = activity.fontStore.findByMoveType(Animation_type_name);
+        List list = activity.animationTypeStore.findByMoveType(Animation_type_name);
         // This manager is replaced below by the grid one.
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         animationList.setLayoutManager(layoutManager);

@@ -48,19 +48,19 @@ public final class SlideMenuController {
         hideCard.setOnClickListener(new ClosePanelClickListener(this));
 
         templatesTab = this.activity.findViewById(R.id.L_item_Templates_id);
-        templatesTab.setOnClickListener(new CopyOptionClickListener(this));
+        templatesTab.setOnClickListener(new TemplatesClickListener(this));
 
         animationTypeTab = this.activity.findViewById(R.id.L_item_AnimationType_id);
-        animationTypeTab.setOnClickListener(new OptionClickListener(this));
+        animationTypeTab.setOnClickListener(new AnimationTypeClickListener(this));
 
         fontSettingTab = this.activity.findViewById(R.id.L_item_FontSetting_id);
-        fontSettingTab.setOnClickListener(new OptionClickListener2(this));
+        fontSettingTab.setOnClickListener(new FontSettingClickListener(this));
 
         fontStyleTab = this.activity.findViewById(R.id.L_item_FontStyle_id);
-        fontStyleTab.setOnClickListener(new OptionClickListener3(this));
+        fontStyleTab.setOnClickListener(new FontStyleClickListener(this));
 
         fontControlTab = this.activity.findViewById(R.id.L_item_FontControlSetting_id);
-        fontControlTab.setOnClickListener(new OptionClickListener4(this));
+        fontControlTab.setOnClickListener(new FontControlClickListener(this));
 
         backgroundTab = this.activity.findViewById(R.id.L_item_BackgroundStyle_id);
         backgroundTab.setOnClickListener(new BackgroundStyleClickListener(this));

@@ -42,8 +42,7 @@ public final class SlideTextController {
         // 3. It is set before the throttle check, so it changes even when the click is rejected.
         for (int i = 0; i < this.activity.slides.size(); i++) {
             if (((Integer) this.activity.slides.get(i)).intValue() == slide.id) {
-                GenerationSlidesActivity generationSlidesActivity = this.activity;
-                generationSlidesActivity.currentSlideText.setText(generationSlidesActivity.getString(R.string.slide_generation_slide_or_layer) + (i + 1));
+                this.activity.currentSlideText.setText(this.activity.getString(R.string.slide_generation_slide_or_layer) + (i + 1));
             }
         }
         Long consume = MediaUtils.debounceClick(this.lastClickTime);
@@ -80,12 +79,10 @@ public final class SlideTextController {
             }
             slide.isSelected = "True";
             this.activity.slideDatabase.selectById(slide.id);
-            GenerationSlidesActivity generationSlidesActivity2 = this.activity;
-            generationSlidesActivity2.slide = slide;
+            this.activity.slide = slide;
         }
-        GenerationSlidesActivity generationSlidesActivity3 = this.activity;
         // The container is created first; every later call finds it by the same id.
-        generationSlidesActivity3.webView.loadUrl("javascript:createTextContainer('" + getTextId(slide.id) + "');");
+        this.activity.webView.loadUrl("javascript:createTextContainer('" + getTextId(slide.id) + "');");
         this.activity.webView.loadUrl("javascript:setDelayAllAnimation(1);");
         this.activity.webView.loadUrl("javascript:scrollBy0_0();");
         // Direction and language go to the page as plain strings ("True"/"False", "Ar", "En" and
@@ -113,34 +110,32 @@ public final class SlideTextController {
         if (!playingAll.booleanValue() || this.activity.slideIndex == 0 && playingAll.booleanValue()) {
             setBackground(slide);
         }
-        AnimationType animationTypeSave = this.activity.fontStore.findById(slide.inAnimationTypeId);
-        AnimationType animationTypeSave2 = this.activity.fontStore.findById(slide.outAnimationTypeId);
+        AnimationType animationTypeSave = this.activity.animationTypeStore.findById(slide.inAnimationTypeId);
+        AnimationType animationTypeSave2 = this.activity.animationTypeStore.findById(slide.outAnimationTypeId);
         // Type matching ignores case; any other textType sends no text script. Line separators
         // become <br/> and ' becomes &#39; so the text cannot close the JS string literal.
         if (slide.textType.toUpperCase().equals("CSS".toUpperCase())) {
-            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','" + this.activity.textStyleRepository.getById(slide.textCssId).className + "','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
+            this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','" + this.activity.textStyleStore.getById(slide.textCssId).className + "','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
         } else if (slide.textType.toUpperCase().equals("COLOR".toUpperCase())) {
             this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + this.activity.colorStore.getColorById(slide.textColorId).colorCode + "');");
         } else if (slide.textType.toUpperCase().equals("UserDefined".toUpperCase())) {
             this.activity.webView.loadUrl("javascript:setAndAnimateText('" + getTextId(slide.id) + "','" + this.languageCode + "','" + this.direction + "','" + slide.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + slide.textType + "','null','" + slide.textColorUserColor + "');");
         }
-        GenerationSlidesActivity generationSlidesActivity5 = this.activity;
-        generationSlidesActivity5.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontSize + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textUnderLined + "','" + slide.textTransform + "','" + slide.textAlign + "','" + generationSlidesActivity5.textStyleStore.getById(slide.fontFaceId).fontFamily + "');"));
+        this.activity.runOnUiThread(new EvalScriptRunnable(this, "javascript: setFontStyle('" + getTextId(slide.id) + "','" + slide.fontSize + "','" + slide.fontWeight + "','" + slide.fontStyle + "', '" + slide.textUnderLined + "','" + slide.textTransform + "','" + slide.textAlign + "','" + this.activity.fontFaceRepo.getById(slide.fontFaceId).fontFamily + "');"));
         setTextMargin(slide);
         setLineSpacing(slide);
         setTextRotation(slide);
         // First run after 2000 ms, then every 100 ms. This timer is local, not one of the three
         // fields.
         new Timer().schedule(new AnimationScriptTask(this, slide, animationTypeSave, animationTypeSave2, playingAll), 2000, 100);
-        GenerationSlidesActivity generationSlidesActivity6 = this.activity;
-        generationSlidesActivity6.animationController.refreshSelections();
-        generationSlidesActivity6.slideMenu.refreshFontSettings();
-        generationSlidesActivity6.textStyleWebInterface.getClass();
-        generationSlidesActivity6.colorPicker.getClass();
-        generationSlidesActivity6.backgroundImagePicker.getClass();
-        generationSlidesActivity6.backgroundCssPicker.getClass();
-        generationSlidesActivity6.backgroundColorPicker.getClass();
-        generationSlidesActivity6.animationSetup.refreshValues();
+        this.activity.animationController.refreshSelections();
+        this.activity.fontSettingsPanel.refreshFontSettings();
+        this.activity.textStyleWebInterface.getClass();
+        this.activity.colorPicker.getClass();
+        this.activity.backgroundImagePicker.getClass();
+        this.activity.backgroundCssPicker.getClass();
+        this.activity.backgroundColorPicker.getClass();
+        this.activity.animationTimePanel.refreshValues();
     }
 
     /**
@@ -186,8 +181,7 @@ public final class SlideTextController {
                     break;
             }
         } else {
-            GenerationSlidesActivity generationSlidesActivity4 = this.activity;
-            StringBuilder sb = MediaUtils.readTempBackgroundImage(generationSlidesActivity4);
+            StringBuilder sb = MediaUtils.readTempBackgroundImage(this.activity);
             if (sb == null) {
                 // No stored custom image: fall back to the regular background settings of the current slide
                 this.activity.slide.hasBackgroundImage = "False";
@@ -224,19 +218,16 @@ public final class SlideTextController {
     }
 
     public final void setLineSpacing(SlideSettings slide) {
-        GenerationSlidesActivity generationSlidesActivity = this.activity;
-        generationSlidesActivity.webView.loadUrl("javascript:setTextLineSpaceParm('" + getTextId(slide.id) + "','" + slide.lineSpacing + "');");
+        this.activity.webView.loadUrl("javascript:setTextLineSpaceParm('" + getTextId(slide.id) + "','" + slide.lineSpacing + "');");
     }
 
     public final void setTextMargin(SlideSettings slide) {
-        GenerationSlidesActivity generationSlidesActivity = this.activity;
         // Margins are sent in CSS order: top, right, bottom, left.
-        generationSlidesActivity.webView.loadUrl("javascript:setTextMarginParm('" + getTextId(slide.id) + "','" + slide.textMarginTop + "','" + slide.textMarginBottom + "','" + slide.textMarginLeft + "','" + slide.textMarginRight + "');");
+        this.activity.webView.loadUrl("javascript:setTextMarginParm('" + getTextId(slide.id) + "','" + slide.textMarginTop + "','" + slide.textMarginBottom + "','" + slide.textMarginLeft + "','" + slide.textMarginRight + "');");
     }
 
     public final void setTextRotation(SlideSettings slide) {
-        GenerationSlidesActivity generationSlidesActivity = this.activity;
-        generationSlidesActivity.webView.loadUrl("javascript:setTextRotationParm('" + getTextId(slide.id) + "','" + slide.rotation + "');");
+        this.activity.webView.loadUrl("javascript:setTextRotationParm('" + getTextId(slide.id) + "','" + slide.rotation + "');");
     }
 
     public SlideTextController(GenerationSlidesActivity activity) {

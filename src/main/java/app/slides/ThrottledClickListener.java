@@ -45,8 +45,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             activity.slide.textTransform = "none";
             // The slide is saved before the preview replays it.
             activity.slideDatabase.updateSlide(activity.slide);
-            GenerationSlidesActivity activity2 = holder.activity;
-            activity2.slidePlayer.showSlide(activity2.slide, false);
+            activity.slidePlayer.showSlide(activity.slide, false);
         }
     }
 }

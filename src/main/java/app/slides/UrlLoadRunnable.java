@@ -11,7 +11,7 @@ public final class UrlLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Loads the url fixed at construction into imageRequestCode.
+        // Loads the url fixed at construction into the activity's WebView.
         holder.activity.webView.loadUrl(url);
     }
 }

@@ -51,7 +51,7 @@ public final class WebPreviewPresenter {
         }
 
         this.activity.runOnUiThread(new CreateTextContainerRunnable(this, slide));
-        // Direction and language are stored here, and TextAnimationTask2 reuses them in its
+        // Direction and language are stored here, and SlideRecordingTask reuses them in its
         // script.
         this.direction = MediaUtils.isMostlyIndicText(slide.text) ? "True" : "False";
         this.langCode = MediaUtils.isMostlyArabicText(slide.text) ? "Ar" : (MediaUtils.isMostlyTamilText(slide.text) ? "Tamil" : (MediaUtils.isMostlyDevanagariText(slide.text) ? "Devanagari" : (MediaUtils.isMostlyKoreanText(slide.text) ? "Korean" : "En")));
@@ -69,14 +69,14 @@ public final class WebPreviewPresenter {
         timer.schedule(new FontStyleTask(this, slide), (long) this.thirdDelay, 500L);
         timer = new Timer();
         timer.schedule(new TextAnimationTask(this, slide), (long) this.secondDelay, 500L);
-        // exportSeconds is refreshed and saved before TextAnimationTask2 reads it on its second
+        // exportSeconds is refreshed and saved before SlideRecordingTask reads it on its second
         // tick.
         int seconds = this.activity.timeSeconds;
         this.exportSeconds = seconds;
         this.activity.settings.putSetting("ExportSlideTimeSeconds", String.valueOf(this.exportSeconds));
         timer = new Timer();
-        // Starts after animationDelay: 4000 ms at first, then 500 ms once TextAnimationTask2 has
+        // Starts after animationDelay: 4000 ms at first, then 500 ms once SlideRecordingTask has
         // set the shorter values.
-        timer.schedule(new TextAnimationTask2(this, slide), (long) this.animationDelay, (long) this.animationPeriod);
+        timer.schedule(new SlideRecordingTask(this, slide), (long) this.animationDelay, (long) this.animationPeriod);
     }
 }

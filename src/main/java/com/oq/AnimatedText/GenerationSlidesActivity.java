@@ -54,8 +54,8 @@ import app.colors.SlidesBackgroundColorAdapter;
 import app.colors.SlidesColorAdapter;
 import app.generation.SlideAdapter;
 import app.media.MediaUtils;
-import app.slides.ActivityHolder;
-import app.slides.ActivityHolder2;
+import app.slides.BackgroundCssHolder;
+import app.slides.BackgroundImageHolder;
 import app.slides.AnimationTimePanel;
 import app.slides.TextLayoutController;
 import app.slides.ColorPanelController;
@@ -116,11 +116,11 @@ public class GenerationSlidesActivity extends AppCompatActivity {
     public SettingsStore settings;
 
 
-    public AnimationTypeStore fontStore;
+    public AnimationTypeStore animationTypeStore;
 
 
-    public FontDatabase textStyleStore;
-    public TextCssDao textStyleRepository;
+    public FontDatabase fontFaceRepo;
+    public TextCssDao textStyleStore;
     public ColorCodeDao colorStore;
 
     public SlideSettings slide;
@@ -129,17 +129,17 @@ public class GenerationSlidesActivity extends AppCompatActivity {
      * step.
      */
     public int imageRequestCode = 999;
-    public SlideMenuController loadingIndicator = null;
+    public SlideMenuController menuController = null;
     public SlideTextController slidePlayer = null;
     public SlideAnimateByPanel animationController = null;
-    public FontSettingsPanel slideMenu = null;
+    public FontSettingsPanel fontSettingsPanel = null;
     public TextStyleBridge textStyleWebInterface = null;
     public ColorPickerController colorPicker = null;
-    public ActivityHolder2 backgroundImagePicker = null;
-    public ActivityHolder backgroundCssPicker = null;
+    public BackgroundImageHolder backgroundImagePicker = null;
+    public BackgroundCssHolder backgroundCssPicker = null;
     public ColorPanelController backgroundColorPicker = null;
-    public AnimationTimePanel animationSetup = null;
-    public SlideListController replayControls = null;
+    public AnimationTimePanel animationTimePanel = null;
+    public SlideListController slideListController = null;
     public WebView webView;
     public View loadingView;
     public AlertDialog fontDialog;
@@ -417,11 +417,11 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         slideDatabase = new AnimatedTextSlideDao(this);
         backgroundImageStore = new BackgroundImageDao(this);
         backgroundCssStore = new BackgroundDao(this);
-        fontStore = new AnimationTypeStore(this);
+        animationTypeStore = new AnimationTypeStore(this);
         colorStore = new ColorCodeDao(this);
-        fontStore = new AnimationTypeStore(this);
-        textStyleStore = new FontDatabase(this);
-        textStyleRepository = new TextCssDao(this);
+        animationTypeStore = new AnimationTypeStore(this);
+        fontFaceRepo = new FontDatabase(this);
+        textStyleStore = new TextCssDao(this);
         // This opens the slide with the highest id. The id list starts at index 0 regardless of
         // which slide that is.
         slideDatabase.selectById(slideDatabase.getMaxId());
@@ -438,7 +438,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         // fine because onPageFinished and the timer's runOnUiThread work are queued on the main
         // thread, so they cannot run until onCreate has returned and those fields are assigned.
         loadSlideWebView();
-        loadingIndicator = new SlideMenuController(this);
+        menuController = new SlideMenuController(this);
         slidePlayer = new SlideTextController(this);
         RecyclerView recyclerView = findViewById(R.id.Change_Template_RecycleView_Id);
         recyclerView.setNestedScrollingEnabled(false);
@@ -472,10 +472,10 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         }, 200);
 
         animationController.refreshSelections();
-        slideMenu = new FontSettingsPanel(this);
-        slideMenu.refreshFontSettings();
+        fontSettingsPanel = new FontSettingsPanel(this);
+        fontSettingsPanel.refreshFontSettings();
         textStyleWebInterface = new TextStyleBridge(this);
-        List<AnimationSetting> textStyles = textStyleRepository.getAll();
+        List<AnimationSetting> textStyles = textStyleStore.getAll();
         WebView textStyleWebView = (WebView) textStyleWebInterface.activity.findViewById(R.id.webViewTextStyle);
         textStyleWebView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings textStyleSettings = textStyleWebView.getSettings();
@@ -506,7 +506,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         fontColorRecyclerView.setLayoutManager(new GridLayoutManager(colorPicker.activity, fontColors.size()));
         // Only the constructor is used here; no reference is kept.
         new TextLayoutController(this);
-        backgroundImagePicker = new ActivityHolder2(this);
+        backgroundImagePicker = new BackgroundImageHolder(this);
         RecyclerView backgroundImageRecyclerView = (RecyclerView) findViewById(R.id.Change_BackGroundImages_RecycleView_Id);
         backgroundImageRecyclerView.setNestedScrollingEnabled(false);
         List<BackgroundImage> backgroundImages = backgroundImagePicker.activity.backgroundImageStore.getAll();
@@ -514,7 +514,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         backgroundImageRecyclerView.setHasFixedSize(true);
         backgroundImageRecyclerView.setAdapter(new SlidesBackgroundAdapter(backgroundImages));
         backgroundImageRecyclerView.setLayoutManager(new GridLayoutManager(backgroundImagePicker.activity, backgroundImages.size()));
-        backgroundCssPicker = new ActivityHolder(this);
+        backgroundCssPicker = new BackgroundCssHolder(this);
         RecyclerView backgroundCssRecyclerView = (RecyclerView) findViewById(R.id.Change_BackGroundCSS_RecycleView_Id);
         backgroundCssRecyclerView.setNestedScrollingEnabled(false);
         List<BackgroundCss> backgroundCssList = backgroundCssPicker.activity.backgroundCssStore.getAll();
@@ -530,10 +530,10 @@ public class GenerationSlidesActivity extends AppCompatActivity {
         backgroundColorRecyclerView.setHasFixedSize(true);
         backgroundColorRecyclerView.setAdapter(new SlidesBackgroundColorAdapter(backgroundColors));
         backgroundColorRecyclerView.setLayoutManager(new GridLayoutManager(backgroundColorPicker.activity, backgroundColors.size()));
-        animationSetup = new AnimationTimePanel(this);
-        animationSetup.refreshValues();
-        replayControls = new SlideListController(this);
-        replayControls.populateSlides();
+        animationTimePanel = new AnimationTimePanel(this);
+        animationTimePanel.refreshValues();
+        slideListController = new SlideListController(this);
+        slideListController.populateSlides();
         Button exportBtn = (Button) findViewById(R.id.ExportId);
         // The export button is wired to a listener that does nothing.
         exportBtn.setOnClickListener(new NoOpClickListener());
@@ -636,11 +636,11 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                     // selected. It then reloads the id list, rewinds to index 0 and plays the
                     // first slide of the list with the play-all flag set.
                     if (playingAll == false) {
-                        if (loadingIndicator.selectedIndex != 8)
-                            loadingIndicator.showPanel(loadingIndicator.slidesTab, loadingIndicator.slidesPanel, 8);
+                        if (menuController.selectedIndex != 8)
+                            menuController.showPanel(menuController.slidesTab, menuController.slidesPanel, 8);
                         slides = (ArrayList) slideDatabase.getIds();
                         slideIndex = 0;
-                        replayControls.slideAdapter.setSelectedPosition(0);
+                        slideListController.slideAdapter.setSelectedPosition(0);
                         slidePlayer.showSlide(slideDatabase.getById((Integer) slides.get(0)), true);
                         Drawable myDrawable = getResources().getDrawable(R.drawable.ic_baseline_pause_circle_outline_24);
                         replayAllImage.setImageDrawable(myDrawable);
@@ -868,7 +868,7 @@ public class GenerationSlidesActivity extends AppCompatActivity {
                 // Removing the background also zeroes margins for the stored slides and commits
                 // the pending ratio without any crop.
                 slideDatabase.resetMargins();
-                replayControls.populateSlides();
+                slideListController.populateSlides();
                 settings.putSetting("AspectRatioSlide", aspectRatio);
                 slideChanged = true;
                 if (aspectRatio.equals("9:9")) {

@@ -99,7 +99,7 @@ public class SlidesScreenTest extends ScreenTest {
         idle(800);
         assertEquals(2, count("Animated_Text_Slide"));
         assertEquals("True", value("select IsSelected from Animated_Text_Slide where ID=2"));
-        assertEquals(2, activity.replayControls.slideAdapter.getItemCount());
+        assertEquals(2, activity.slideListController.slideAdapter.getItemCount());
 
         app.video.DatabaseHelper.instance.getWritableDatabase().execSQL("update Animated_Text_Slide set TextString='Copy me' where ID=1");
         activity.findViewById(R.id.Btn_Add_New_Slide).performClick();
@@ -143,7 +143,7 @@ public class SlidesScreenTest extends ScreenTest {
         clickItem(activity, R.id.Change_AnimationSlide_RecycleView_Id, 0, R.id.TV_Slide_Delete_id);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(800);
-        app.animatedtext.SlideAdapter strip = activity.replayControls.slideAdapter;
+        app.animatedtext.SlideAdapter strip = activity.slideListController.slideAdapter;
         assertEquals(1, strip.getItemCount());
         assertEquals(0, strip.selectedPosition);
         assertEquals(2, activity.slide.id);
@@ -168,12 +168,12 @@ public class SlidesScreenTest extends ScreenTest {
 
         idle(800);
         activity.findViewById(R.id.Btn_AnimationType_In_id).performClick();
-        int inType = activity.fontStore.findByMoveType("In").get(2).id;
+        int inType = activity.animationTypeStore.findByMoveType("In").get(2).id;
         clickItem(activity, R.id.Change_AnimationType_RecycleView_Id, 2, R.id.Cv_template_id);
         assertEquals(String.valueOf(inType), slide("In_AnimationType_ID"));
         idle(800);
         activity.findViewById(R.id.Btn_AnimationType_Out_id).performClick();
-        int outType = activity.fontStore.findByMoveType("Out").get(1).id;
+        int outType = activity.animationTypeStore.findByMoveType("Out").get(1).id;
         clickItem(activity, R.id.Change_AnimationType_RecycleView_Id, 1, R.id.Cv_template_id);
         assertEquals(String.valueOf(outType), slide("Out_AnimationType_ID"));
         idle(800);

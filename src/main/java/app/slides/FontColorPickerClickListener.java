@@ -14,10 +14,10 @@ import crash.CrashReporter;
 /**
  * Opens a colour picker seeded with the slide's font colour and saves the chosen colour.
  */
-public final class ColorPickerClickListener2 implements View.OnClickListener {
+public final class FontColorPickerClickListener implements View.OnClickListener {
     public final ColorPickerController owner;
 
-    public ColorPickerClickListener2(ColorPickerController colorPickerController) {
+    public FontColorPickerClickListener(ColorPickerController colorPickerController) {
         this.owner = colorPickerController;
     }
 
@@ -41,7 +41,7 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                     // Eight hex digits (AARRGGBB), e.g. 0xFF336699 gives "ff336699" and a
                     // transparent colour "00336699".
                     String string = String.format("%08x", n);
-                    GenerationSlidesActivity activity = ColorPickerClickListener2.this.owner.activity;
+                    GenerationSlidesActivity activity = FontColorPickerClickListener.this.owner.activity;
                     SlideSettings slideSettings = activity.slide;
                     slideSettings.isModified = "True";
                     slideSettings.textType = "UserDefined";
@@ -49,9 +49,8 @@ public final class ColorPickerClickListener2 implements View.OnClickListener {
                     // The colour is persisted before re-rendering, so the preview shows what was
                     // saved.
                     activity.slideDatabase.updateSlide(slideSettings);
-                    GenerationSlidesActivity activity2 = ColorPickerClickListener2.this.owner.activity;
-                    activity2.slidePlayer.showSlide(activity2.slide, Boolean.FALSE);
-                    Toast.makeText(ColorPickerClickListener2.this.owner.activity, " " + string, Toast.LENGTH_SHORT).show();
+                    activity.slidePlayer.showSlide(activity.slide, Boolean.FALSE);
+                    Toast.makeText(FontColorPickerClickListener.this.owner.activity, " " + string, Toast.LENGTH_SHORT).show();
                 }
                 catch (Exception exception) {
                     CrashReporter.getInstance().recordException(exception);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the font-control tab, passing 5 as its index.
  */
-public final class OptionClickListener4 implements View.OnClickListener {
+public final class FontControlClickListener implements View.OnClickListener {
     public final SlideMenuController owner;
 
-    public OptionClickListener4(SlideMenuController slideMenuController) {
+    public FontControlClickListener(SlideMenuController slideMenuController) {
         this.owner = slideMenuController;
     }
 

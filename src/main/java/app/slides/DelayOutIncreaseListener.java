@@ -7,10 +7,10 @@ import app.animation.BlobConcatenator;
 /**
  * Raises the out-delay by 200 ms per click.
  */
-public final class ValueIncreaseListenerB implements View.OnClickListener {
+public final class DelayOutIncreaseListener implements View.OnClickListener {
     public final AnimationTimePanel holder;
 
-    public ValueIncreaseListenerB(AnimationTimePanel holder) {
+    public DelayOutIncreaseListener(AnimationTimePanel holder) {
         this.holder = holder;
     }
 

@@ -7,10 +7,10 @@ import app.animation.BlobConcatenator;
 /**
  * Lowers the in-duration field by 200 per click.
  */
-public final class DurationDecreaseListener implements View.OnClickListener {
+public final class DurationInDecreaseListener implements View.OnClickListener {
     public final AnimationTimePanel owner;
 
-    public DurationDecreaseListener(AnimationTimePanel owner) {
+    public DurationInDecreaseListener(AnimationTimePanel owner) {
         this.owner = owner;
     }
 

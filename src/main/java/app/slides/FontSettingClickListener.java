@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the font-setting tab, passing 3 as its index.
  */
-public final class OptionClickListener2 implements View.OnClickListener {
+public final class FontSettingClickListener implements View.OnClickListener {
     public final SlideMenuController owner;
 
-    public OptionClickListener2(SlideMenuController slideMenuController) {
+    public FontSettingClickListener(SlideMenuController slideMenuController) {
         this.owner = slideMenuController;
     }
 

@@ -7,10 +7,10 @@ import app.animation.BlobConcatenator;
 /**
  * Lowers the out-animation delay by 200 per click.
  */
-public final class DecrementDelayClickListener implements View.OnClickListener {
+public final class DelayOutDecreaseListener implements View.OnClickListener {
     public final AnimationTimePanel panel;
 
-    public DecrementDelayClickListener(AnimationTimePanel panel) {
+    public DelayOutDecreaseListener(AnimationTimePanel panel) {
         this.panel = panel;
     }
 

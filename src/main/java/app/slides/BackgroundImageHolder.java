@@ -5,10 +5,10 @@ import com.oq.AnimatedText.GenerationSlidesActivity;
 /**
  * Holds the activity so dialog listeners can reach its slide, database and player.
  */
-public final class ActivityHolder2 {
+public final class BackgroundImageHolder {
     public GenerationSlidesActivity activity;
 
-    public ActivityHolder2(GenerationSlidesActivity activity) {
+    public BackgroundImageHolder(GenerationSlidesActivity activity) {
         this.activity = activity;
     }
 }

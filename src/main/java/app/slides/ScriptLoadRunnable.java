@@ -4,11 +4,11 @@ package app.slides;
  * Loads a ready-built script into the activity's WebView. WebView calls belong on the UI thread,
  * so post this with runOnUiThread.
  */
-public final class LoadUrlRunnable2 implements Runnable {
+public final class ScriptLoadRunnable implements Runnable {
     public final SlideTextController owner;
     public final String script;
 
-    public LoadUrlRunnable2(SlideTextController owner, String script) {
+    public ScriptLoadRunnable(SlideTextController owner, String script) {
         this.owner = owner;
         this.script = script;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import app.animation.BlobConcatenator;
 
 /**
- * Lowers the out-duration by 200 ms per click.
+ * Raises the out-duration by 200 ms per click.
  */
-public final class ValueDecreaseListenerB implements View.OnClickListener {
+public final class DurationOutIncreaseListener implements View.OnClickListener {
     public final AnimationTimePanel holder;
 
-    public ValueDecreaseListenerB(AnimationTimePanel holder) {
+    public DurationOutIncreaseListener(AnimationTimePanel holder) {
         this.holder = holder;
     }
 
@@ -22,10 +22,10 @@ public final class ValueDecreaseListenerB implements View.OnClickListener {
             // An empty field is left as it is.
             return;
         }
-        // Only values above 2000 shrink, so 2100 becomes 1900.
-        if (this.holder.durationOutValue > 2000) {
+        // Only values below 50000 grow, so 49900 becomes 50100.
+        if (this.holder.durationOutValue < 50000) {
             AnimationTimePanel panel = this.holder;
-            int value = this.holder.durationOutValue - 200;
+            int value = this.holder.durationOutValue + 200;
             panel.durationOutValue = value;
             this.holder.durationOutText.setText(String.valueOf(value));
         }

@@ -7,10 +7,10 @@ import app.animation.BlobConcatenator;
 /**
  * Lowers the in-delay by 200 ms per click.
  */
-public final class ValueDecreaseListener implements View.OnClickListener {
+public final class DelayInDecreaseListener implements View.OnClickListener {
     public final AnimationTimePanel holder;
 
-    public ValueDecreaseListener(AnimationTimePanel holder) {
+    public DelayInDecreaseListener(AnimationTimePanel holder) {
         this.holder = holder;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Raises the in-duration shown in the text field in steps of 200.
  */
-public final class IncreaseValueListener implements View.OnClickListener {
+public final class DurationInIncreaseListener implements View.OnClickListener {
 
     public final AnimationTimePanel holder;
 
-    public IncreaseValueListener(AnimationTimePanel holder) {
+    public DurationInIncreaseListener(AnimationTimePanel holder) {
         this.holder = holder;
     }
 

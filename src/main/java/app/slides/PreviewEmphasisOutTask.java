@@ -2,13 +2,13 @@ package app.slides;
 
 import java.util.TimerTask;
 
-public final class EmphasisOutTask2
+public final class PreviewEmphasisOutTask
 extends TimerTask {
     public final WebPreviewPresenter presenter;
     public final String startDelay;
     public final String endDelay;
 
-    public EmphasisOutTask2(WebPreviewPresenter webPreviewPresenter, int index, String startDelay, String endDelay) {
+    public PreviewEmphasisOutTask(WebPreviewPresenter webPreviewPresenter, int index, String startDelay, String endDelay) {
         this.presenter = webPreviewPresenter;
         this.startDelay = startDelay;
         this.endDelay = endDelay;
@@ -22,7 +22,7 @@ extends TimerTask {
         this.presenter.activity.runOnUiThread(new Runnable(){
             @Override
             public final void run() {
-                EmphasisOutTask2.this.presenter.activity.webView.loadUrl(script);
+                PreviewEmphasisOutTask.this.presenter.activity.webView.loadUrl(script);
             }
         });
         // Cancelling after the first run makes this a one-shot task.

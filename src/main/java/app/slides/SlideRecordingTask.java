@@ -18,13 +18,13 @@ import java.util.TimerTask;
  * tick starts recording if none is running, runs the test script, schedules the end and next-slide
  * tasks, then cancels itself.
  */
-public final class TextAnimationTask2 extends TimerTask {
+public final class SlideRecordingTask extends TimerTask {
     public final WebPreviewPresenter state;
     public final SlideSettings slide;
     public int tickCount = 0;
     public final Boolean playNext;
 
-    public TextAnimationTask2(WebPreviewPresenter state, SlideSettings slide) {
+    public SlideRecordingTask(WebPreviewPresenter state, SlideSettings slide) {
         this.state = state;
         this.slide = slide;
         this.playNext = true;
@@ -45,7 +45,7 @@ public final class TextAnimationTask2 extends TimerTask {
             this.state.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    TextAnimationTask2.this.state.activity.webView.loadUrl(script);
+                    SlideRecordingTask.this.state.activity.webView.loadUrl(script);
                 }
             });
         }
@@ -125,7 +125,7 @@ public final class TextAnimationTask2 extends TimerTask {
                     this.state.activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            TextAnimationTask2.this.state.activity.onExportFailed();
+                            SlideRecordingTask.this.state.activity.onExportFailed();
                         }
                     });
                 }
@@ -134,10 +134,10 @@ public final class TextAnimationTask2 extends TimerTask {
             this.state.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    TextAnimationTask2.this.state.activity.webView.loadUrl("javascript:StartTest('TextId1');");
+                    SlideRecordingTask.this.state.activity.webView.loadUrl("javascript:StartTest('TextId1');");
                 }
             });
-            (this.state.timerA = new Timer()).schedule(new EmphasisOutTask2(this.state, this.slide.id, inType.className, outType.className), this.slide.inDuration + this.slide.inDelay + this.slide.outDuration, 500L);
+            (this.state.timerA = new Timer()).schedule(new PreviewEmphasisOutTask(this.state, this.slide.id, inType.className, outType.className), this.slide.inDuration + this.slide.inDelay + this.slide.outDuration, 500L);
             // playNext is always true, since the constructor sets it.
             if (this.playNext) {
                 if (this.state.activity.isExporting) {

@@ -7,10 +7,10 @@ import app.animation.BlobConcatenator;
 /**
  * Raises the in-delay field by 200 per click.
  */
-public final class DurationIncreaseListener implements View.OnClickListener {
+public final class DelayInIncreaseListener implements View.OnClickListener {
     public final AnimationTimePanel owner;
 
-    public DurationIncreaseListener(AnimationTimePanel owner) {
+    public DelayInIncreaseListener(AnimationTimePanel owner) {
         this.owner = owner;
     }
 

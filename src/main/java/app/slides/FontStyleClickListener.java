@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the font-style tab, passing 4 as its index.
  */
-public final class OptionClickListener3 implements View.OnClickListener {
+public final class FontStyleClickListener implements View.OnClickListener {
     public final SlideMenuController owner;
 
-    public OptionClickListener3(SlideMenuController slideMenuController) {
+    public FontStyleClickListener(SlideMenuController slideMenuController) {
         this.owner = slideMenuController;
     }
 

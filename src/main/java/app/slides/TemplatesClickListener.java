@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the templates tab, passing 1 as its index.
  */
-public final class CopyOptionClickListener implements View.OnClickListener {
+public final class TemplatesClickListener implements View.OnClickListener {
     public final SlideMenuController owner;
 
-    public CopyOptionClickListener(SlideMenuController slideMenuController) {
+    public TemplatesClickListener(SlideMenuController slideMenuController) {
         this.owner = slideMenuController;
     }
 

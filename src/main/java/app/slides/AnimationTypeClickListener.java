@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the animation-type tab, passing 2 as its index.
  */
-public final class OptionClickListener implements View.OnClickListener {
+public final class AnimationTypeClickListener implements View.OnClickListener {
     public final SlideMenuController owner;
 
-    public OptionClickListener(SlideMenuController slideMenuController) {
+    public AnimationTypeClickListener(SlideMenuController slideMenuController) {
         this.owner = slideMenuController;
     }
 
