@@ -50,15 +50,15 @@ public final class AnimateTextTask extends TimerTask {
             // Option 1 uses the frame-capture recorder on its own thread. Any other value uses the
             // media recorder, set up on the UI thread.
             if (this.session.activity.generateOption == 1) {
-                session.gifRecorder = null;
-                session.gifRecorder = new VideoRecorder(activity.webView, activity, session.quality, activity.recordAudio);
-                VideoRecorder recorder = session.gifRecorder;
+                session.frameRecorder = null;
+                session.frameRecorder = new VideoRecorder(activity.webView, activity, session.quality, activity.recordAudio);
+                VideoRecorder recorder = session.frameRecorder;
                 int speed = activity.smoothness;
                 // The frame interval follows smoothness: 0 gives 34 ms (about 29 fps), 1 gives 25
                 // ms (40 fps), and anything else gives 17 ms (about 59 fps).
                 recorder.frameIntervalMs = speed == 0 ? 34L : speed == 1 ? 25L : 17L;
                 new Thread(recorder.new RecordingTask()).start();
-                activity.outputFile = session.gifRecorder.outputFile;
+                activity.outputFile = session.frameRecorder.outputFile;
             } else {
                 activity.runOnUiThread(new Runnable() {
                     @Override

@@ -39,11 +39,11 @@ public final class BackgroundUpdateTask extends TimerTask {
         if (owner.textStyle.imageFlag.toUpperCase().equals("false".toUpperCase())) {
             switch (backgroundStyle) {
                 case "COLOR":
-                    ColorCode colorCode = owner.activity.mixer.getColorById(settings.backColorId);
+                    ColorCode colorCode = owner.activity.colorCodeStore.getColorById(settings.backColorId);
                     owner.pageUrl = "javascript:setBackgroundColor('" + owner.getTextId(owner.activity.project.id) + "','" + colorCode.colorCode + "');";
                     break;
                 case "IMAGE":
-                    BackgroundImage image = owner.activity.mediaHelper0.getById(settings.backgroundImageId);
+                    BackgroundImage image = owner.activity.backgroundImageDao.getById(settings.backgroundImageId);
                     String imageTextId = owner.getTextId(owner.activity.project.id);
                     AssetManager assets = owner.activity.getResources().getAssets();
                     Bitmap bitmap = null;
@@ -60,7 +60,7 @@ public final class BackgroundUpdateTask extends TimerTask {
                             + "');";
                     break;
                 case "CSS":
-                    BackgroundCss backgroundCss = owner.activity.encoder.getById(settings.backgroundCssId);
+                    BackgroundCss backgroundCss = owner.activity.backgroundCssDao.getById(settings.backgroundCssId);
                     owner.pageUrl = "javascript:setBackgroundCSS('" + owner.getTextId(owner.activity.project.id) + "','" + backgroundCss.className + "');";
                     break;
                 case "TRANSPARENT":

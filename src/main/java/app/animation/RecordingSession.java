@@ -26,7 +26,7 @@ public final class RecordingSession {
      * AnimateTextTask sets only one of these per run, chosen by generateOption.
      */
     public app.video.recorder.VideoRecorder recorder = null;
-    public VideoRecorder gifRecorder = null;
+    public VideoRecorder frameRecorder = null;
 
     public String pageUrl = "";
 

@@ -21,7 +21,7 @@ public final class StyleUpdateTask extends TimerTask {
     public final void run() {
         // update font style
         ActivitySlideSettings settings = owner.activity.project;
-        FontFaceRow fontFaceRow = owner.activity.audioHelper.getById(settings.fontFaceId);
+        FontFaceRow fontFaceRow = owner.activity.fontFaceRepo.getById(settings.fontFaceId);
         // Values are passed in setFontStyle's argument order, each inside single quotes.
         owner.pageUrl = "javascript: setFontStyle('"
                 + owner.getTextId(owner.activity.project.id)
@@ -31,23 +31,23 @@ public final class StyleUpdateTask extends TimerTask {
         // update text margin style
         String marginScript = "javascript:setTextMarginParm('"
                 + owner.getTextId(owner.activity.project.id)
-                + "','" + owner.activity.recordHelper.s.getString("MarginTop", "") + "','" + owner.activity.recordHelper.s.getString("MarginBottom", "") +
-                "','" + owner.activity.recordHelper.s.getString("MarginLeft", "") + "','" + owner.activity.recordHelper.s.getString("MarginRight", "") + "');";
-        // Margins come from recordHelper preferences. A missing key is sent as an empty string.
+                + "','" + owner.activity.marginPrefs.s.getString("MarginTop", "") + "','" + owner.activity.marginPrefs.s.getString("MarginBottom", "") +
+                "','" + owner.activity.marginPrefs.s.getString("MarginLeft", "") + "','" + owner.activity.marginPrefs.s.getString("MarginRight", "") + "');";
+        // Margins come from marginPrefs preferences. A missing key is sent as an empty string.
         owner.activity.runOnUiThread(new CssScriptRunnable(owner, marginScript));
 
         // update text line space style
         String lineSpaceScript = "javascript:setTextLineSpaceParm('"
                 + owner.getTextId(owner.activity.project.id)
-                + "','" + owner.activity.previewHelper.s.getString("LineSpace", "") + "');";
-        // Line spacing comes from previewHelper preferences and defaults to an empty string.
+                + "','" + owner.activity.lineSpacingPrefs.s.getString("LineSpace", "") + "');";
+        // Line spacing comes from lineSpacingPrefs preferences and defaults to an empty string.
         owner.activity.runOnUiThread(new ColorScriptRunnable(owner, lineSpaceScript));
 
         // update text rotation style
         String rotationScript = "javascript:setTextRotationParm('"
                 + owner.getTextId(owner.activity.project.id)
-                + "','" + owner.activity.fileHelper.s.getString("TextRotation", "") + "');";
-        // Rotation comes from fileHelper preferences and defaults to an empty string.
+                + "','" + owner.activity.textRotationPrefs.s.getString("TextRotation", "") + "');";
+        // Rotation comes from textRotationPrefs preferences and defaults to an empty string.
         owner.activity.runOnUiThread(new TextScriptRunnable(owner, rotationScript));
         cancel();
     }

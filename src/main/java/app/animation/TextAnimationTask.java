@@ -25,8 +25,8 @@ public final class TextAnimationTask extends TimerTask {
         // Only the CSS branch sends the animation setting's css. The other branches send the
         // literal text 'null'.
         if (settings.isTextStyle.toUpperCase().equals("CSS".toUpperCase())) {
-            AnimationSetting animationSetting = owner.activity.exportHelper.getById(owner.activity.project.textCssId);
-            ColorCode colorCode = owner.activity.mixer.getColorById(owner.activity.project.textColorId);
+            AnimationSetting animationSetting = owner.activity.textStyleStore.getById(owner.activity.project.textCssId);
+            ColorCode colorCode = owner.activity.colorCodeStore.getColorById(owner.activity.project.textColorId);
             // Line separators become <br/>, and apostrophes become &#39; so they cannot close the
             // quoted argument. For example, "it's" is sent as "it&#39;s".
             owner.pageUrl = "javascript:setAndAnimateText('"
@@ -35,7 +35,7 @@ public final class TextAnimationTask extends TimerTask {
                     "','" + animationSetting.className + "','" + colorCode.colorCode + "');";
             owner.activity.runOnUiThread(new RefreshPageRunnable(owner));
         } else if (owner.activity.project.isTextStyle.toUpperCase().equals("COLOR".toUpperCase())) {
-            ColorCode colorCode = owner.activity.mixer.getColorById(owner.activity.project.textColorId);
+            ColorCode colorCode = owner.activity.colorCodeStore.getColorById(owner.activity.project.textColorId);
             owner.pageUrl = "javascript:setAndAnimateText('"
                     + owner.getTextId(owner.activity.project.id)
                     + "','" + owner.animateInStyle + "','" + owner.animateOutStyle + "','" + owner.textStyle.text.replaceAll(System.getProperty("line.separator"), "<br/>").replaceAll("'", "\\&#39;") + "','" + settings.isTextStyle

@@ -47,11 +47,10 @@ public final class DetailParser
 
     /**
      * Parses a box's details at most once, only while parsed is false. Any target that is not a
-     * BaseBox throws.
+     * AbstractBox throws.
      */
-    public final void applyDetail( JoinPoint __ad )
+    public final void applyDetail( JoinPoint join )
     {
-        JoinPoint join = __ad;
         if( join.getTarget() instanceof AbstractBox )
         {
             AbstractBox box = (AbstractBox)join.getTarget();

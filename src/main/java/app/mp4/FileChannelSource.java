@@ -27,7 +27,7 @@ final public class FileChannelSource implements DataSource
         vn = file.getName();
     }
         /**
-         * These methods lock this instance, which is the same monitor Mp4Track holds while seeking
+         * These methods lock this instance, which is the same monitor BasicContainer holds while seeking
          * and parsing, so position changes and reads don't interleave.
          */
         final public synchronized long getPosition() throws IOException

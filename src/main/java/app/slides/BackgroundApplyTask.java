@@ -46,14 +46,14 @@ public final class BackgroundApplyTask extends TimerTask {
         if (settings.hasBackgroundImage.toUpperCase().equals("false".toUpperCase())) {
             switch (mode) {
                 case "COLOR": {
-                    ColorCode code = holder.activity.audioRecorder.getColorById(settings.backgroundColorId);
+                    ColorCode code = holder.activity.colorStore.getColorById(settings.backgroundColorId);
                     holder.script = new StringBuilder().append("javascript:setBackgroundColor('").append("TextId1").append("','")
                             .append(code.colorCode)
                             .append("');").toString();
                     break;
                 }
                 case "IMAGE": {
-                    BackgroundImage image = holder.activity.folderHelper.getById(settings.backgroundImageId);
+                    BackgroundImage image = holder.activity.backgroundImageStore.getById(settings.backgroundImageId);
                     String imagePath = image.imageSrc;
                     AssetManager assets = holder.activity.getResources().getAssets();
                     // An IOException is only printed and not rethrown, so bitmap stays null.
@@ -82,7 +82,7 @@ public final class BackgroundApplyTask extends TimerTask {
                             .append("');").toString();
                     break;
                 case "CSS": {
-                    BackgroundCss css = holder.activity.exportHelper.getById(settings.backgroundCssId);
+                    BackgroundCss css = holder.activity.backgroundCssStore.getById(settings.backgroundCssId);
                     holder.script = new StringBuilder().append("javascript:setBackgroundCSS('").append("TextId1").append("','")
                             .append(css.className)
                             .append("');").toString();

@@ -24,7 +24,7 @@ public final class FontStyleTask extends TimerTask {
     @Override
     public void run() {
 
-        FontFaceRow fontRow = holder.activity.slideBuilder.getById(settings.fontFaceId);
+        FontFaceRow fontRow = holder.activity.fontFaceRepo.getById(settings.fontFaceId);
         // Argument order must match the page's setFontStyle parameters: size, weight, style,
         // decoration, transform, alignment, family.
         holder.script = new StringBuilder()

@@ -35,8 +35,8 @@ public final class SlideRecordingTask extends TimerTask {
         int nextDelay = 1;
         ++this.tickCount;
         // Both animation types are looked up on every tick, including ticks that do not use them.
-        AnimationType inType = this.state.activity.mediaHelper.findById(this.slide.inAnimationTypeId);
-        AnimationType outType = this.state.activity.mediaHelper.findById(this.slide.outAnimationTypeId);
+        AnimationType inType = this.state.activity.animationTypeStore.findById(this.slide.inAnimationTypeId);
+        AnimationType outType = this.state.activity.animationTypeStore.findById(this.slide.outAnimationTypeId);
         if (this.tickCount == 1) {
             // Every argument goes in single quotes, so the page receives the durations, delays and
             // speeds as strings.

@@ -26,8 +26,8 @@ public final class TextAnimationTask extends TimerTask {
         // Fails at once if there is no owner, before any lookup.
         Objects.requireNonNull(owner);
         if (slide.textType.toUpperCase().equals("CSS".toUpperCase())) {
-            AnimationSetting animationSetting = owner.activity.frameWriter.getById(slide.textCssId);
-            ColorCode textColor = owner.activity.audioRecorder.getColorById(slide.textColorId);
+            AnimationSetting animationSetting = owner.activity.textStyleStore.getById(slide.textCssId);
+            ColorCode textColor = owner.activity.colorStore.getColorById(slide.textColorId);
             // Same escaping as the controller: newlines become <br/> and ' becomes &#39;, keeping
             // the JS literal closed.
             owner.script = "javascript:setAndAnimateText('"
@@ -42,7 +42,7 @@ public final class TextAnimationTask extends TimerTask {
             // owner.script is assigned before the runnable is posted.
             owner.activity.runOnUiThread(new PreviewUrlRefresher(owner));
         } else if (slide.textType.toUpperCase().equals("COLOR".toUpperCase())) {
-            ColorCode textColor = owner.activity.audioRecorder.getColorById(slide.textColorId);
+            ColorCode textColor = owner.activity.colorStore.getColorById(slide.textColorId);
             owner.script = "javascript:setAndAnimateText('"
                     + "TextId1" + "','"
                     + owner.langCode + "','"

@@ -6,7 +6,7 @@ import com.mp4parser.iso23001.part7.CencSampleAuxiliaryDataFormat;
 import java.util.List;
 
 /**
- * Extends f_2 with a prepare step and access to the s7.a_2 sample tables.
+ * Extends Track with a prepare step and access to the CENC sample auxiliary data.
  */
 public interface CropSource extends Track {
 

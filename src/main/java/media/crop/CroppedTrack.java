@@ -16,7 +16,7 @@ import java.util.ListIterator;
 
 
 /**
- * The cropped source of an {@link f_2}.
+ * A {@link Track} cut down to a range of its source's samples.
  */
 public final class CroppedTrack extends AbstractTrack {
 

@@ -72,7 +72,7 @@ import java.util.TimerTask;
 public class VideoGenerateActivity extends AppCompatActivity {
 
    
-    public ColorCodeDao mixer;
+    public ColorCodeDao colorCodeStore;
     public LinearLayout waitLayout;
     public LinearLayout shareLayout;
     public RadioGroup resolutionGroup;
@@ -83,7 +83,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
     public RadioButton smoothMediumButton;
     public RadioButton smoothHighButton;
     public LinearLayout smoothnessLayout;
-    public AnimationTypeStore mediaHelper;
+    public AnimationTypeStore animationTypeStore;
     public String resultText = null;
     public int savedQuality = 0;
     public ActivitySlideSettings project;
@@ -110,26 +110,26 @@ public class VideoGenerateActivity extends AppCompatActivity {
 
 
     public TextContent videoConfig;
-    public BackgroundDao encoder;
+    public BackgroundDao backgroundCssDao;
 
 
 
     public AnimatedTextDao projectManager;
-    public FontDatabase audioHelper;
-    public TextCssDao exportHelper;
-    public UserDataDao projectHelper;
+    public FontDatabase fontFaceRepo;
+    public TextCssDao textStyleStore;
+    public UserDataDao textItemRepo;
 
 
-    public BackgroundImageDao mediaHelper0;
+    public BackgroundImageDao backgroundImageDao;
 
 
     public CheckBox micCheckBox;
     public RippleBackground recordRipple;
     public InterstitialAd interstitialAd;
 
-    public MarginPrefs recordHelper;
-    public LineSpacingPrefs previewHelper;
-    public TextRotationPrefs fileHelper;
+    public MarginPrefs marginPrefs;
+    public LineSpacingPrefs lineSpacingPrefs;
+    public TextRotationPrefs textRotationPrefs;
 
     @Override
     public final void onDestroy() {
@@ -231,9 +231,9 @@ public class VideoGenerateActivity extends AppCompatActivity {
 
         decrementCard.setOnLongClickListener(new NoLongClickListener());
         new AdBannerHelper(this).loadBannerAd();
-        recordHelper = new MarginPrefs(this);
-        previewHelper = new LineSpacingPrefs(this);
-        fileHelper = new TextRotationPrefs(this);
+        marginPrefs = new MarginPrefs(this);
+        lineSpacingPrefs = new LineSpacingPrefs(this);
+        textRotationPrefs = new TextRotationPrefs(this);
 
         this.resolutionGroup = findViewById(R.id.RBG_Resolution);
         this.lowResButton = findViewById(R.id.RB_Low);
@@ -305,18 +305,18 @@ public class VideoGenerateActivity extends AppCompatActivity {
         webView = (WebView) findViewById(R.id.WebViewID2);
         projectManager = new AnimatedTextDao(this);
 
-        mediaHelper0 = new BackgroundImageDao(this);
-        encoder = new BackgroundDao(this);
-        mediaHelper = new AnimationTypeStore(this);
-        mixer = new ColorCodeDao(this);
-        mediaHelper = new AnimationTypeStore(this);
+        backgroundImageDao = new BackgroundImageDao(this);
+        backgroundCssDao = new BackgroundDao(this);
+        animationTypeStore = new AnimationTypeStore(this);
+        colorCodeStore = new ColorCodeDao(this);
+        animationTypeStore = new AnimationTypeStore(this);
 
-        audioHelper = new FontDatabase(this);
-        exportHelper = new TextCssDao(this);
-        projectHelper = new UserDataDao(this);
+        fontFaceRepo = new FontDatabase(this);
+        textStyleStore = new TextCssDao(this);
+        textItemRepo = new UserDataDao(this);
 
         this.project = projectManager.getSelected();
-        this.videoConfig = projectHelper.loadUserData();
+        this.videoConfig = textItemRepo.loadUserData();
         // Reset to the string "false" on every open, because GenerationTask compares it as text.
         this.videoConfig.imageFlag = String.valueOf(false);
 
@@ -466,7 +466,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
 
                 }
             }
-            final app.video.VideoRecorder videoRec = this.recordSession.gifRecorder;
+            final app.video.VideoRecorder videoRec = this.recordSession.frameRecorder;
             if (videoRec != null) {
 
                 if (videoRec.recording) {

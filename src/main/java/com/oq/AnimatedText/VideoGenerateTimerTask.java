@@ -64,7 +64,7 @@ public final class VideoGenerateTimerTask extends TimerTask {
                     .append(session.animateOutStyle)
                     .append("');").toString();
             session.activity.runOnUiThread(new LoadUrlRunnable(session));
-            session.slide = session.activity.mediaHelper.findById(project.animationTypeId);
+            session.slide = session.activity.animationTypeStore.findById(project.animationTypeId);
             // Each stage gets its own Timer. First runs come at 50 ms, 2000 ms
             // (TextAnimationTask), 3000 ms (StyleUpdateTask) and 4000 ms (AnimateTextTask).
             Timer scheduler = new Timer();

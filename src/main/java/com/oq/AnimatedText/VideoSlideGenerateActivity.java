@@ -76,12 +76,12 @@ import java.util.TimerTask;
  */
 public class VideoSlideGenerateActivity extends AppCompatActivity {
     public AnimatedTextSlideDao dataStore;
-    public BackgroundImageDao folderHelper;
-    public BackgroundDao exportHelper;
-    public AnimationTypeStore mediaHelper;
-    public FontDatabase slideBuilder;
-    public TextCssDao frameWriter;
-    public ColorCodeDao audioRecorder;
+    public BackgroundImageDao backgroundImageStore;
+    public BackgroundDao backgroundCssStore;
+    public AnimationTypeStore animationTypeStore;
+    public FontDatabase fontFaceRepo;
+    public TextCssDao textStyleStore;
+    public ColorCodeDao colorStore;
     public CircleProgressView circleProgress;
     public InterstitialAd interstitialAd;
 
@@ -105,7 +105,7 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
 
     public CardView increaseTimeCard, decreaseTimeCard;
     public CardView generateCard2, generateCard;
-    public UserDataDao progressTracker;
+    public UserDataDao userDataDao;
     public RippleBackground recordRipple;
     public int currentIndex = 0;
     public String exportTimeSeconds = "15";
@@ -276,18 +276,18 @@ public class VideoSlideGenerateActivity extends AppCompatActivity {
         webView = findViewById(R.id.WebViewID2);
 
         dataStore = new AnimatedTextSlideDao(this);
-        folderHelper = new BackgroundImageDao(this);
-        exportHelper = new BackgroundDao(this);
-        mediaHelper = new AnimationTypeStore(this);
-        audioRecorder = new ColorCodeDao(this);
-        mediaHelper = new AnimationTypeStore(this);
-        slideBuilder = new FontDatabase(this);
-        frameWriter = new TextCssDao(this);
-        progressTracker = new UserDataDao(this);
+        backgroundImageStore = new BackgroundImageDao(this);
+        backgroundCssStore = new BackgroundDao(this);
+        animationTypeStore = new AnimationTypeStore(this);
+        colorStore = new ColorCodeDao(this);
+        animationTypeStore = new AnimationTypeStore(this);
+        fontFaceRepo = new FontDatabase(this);
+        textStyleStore = new TextCssDao(this);
+        userDataDao = new UserDataDao(this);
         // The generate buttons read index 0 of this list, so they expect at least one id. An empty
         // list makes get(0) throw.
         idList = (ArrayList) dataStore.getIds();
-        progressTracker.loadUserData().imageFlag = "false";
+        userDataDao.loadUserData().imageFlag = "false";
         BiColoredProgress progressBar = findViewById(R.id.twice_colored_progress);
         circleProgress = findViewById(R.id.circleProgressView);
         circleProgress.setVisibility(View.GONE);

@@ -221,9 +221,9 @@ public class VideoExportTest extends ScreenTest {
     public void aFrameRecordingWhoseDrawingFailsBringsBackTheControlsOnBothScreens() {
         grant();
         VideoGenerateActivity activity = open(VideoGenerateActivity.class);
-        startRecording(activity, R.id.Cv_Generate_Video_Id, () -> activity.recordSession != null && activity.recordSession.gifRecorder != null
-                && activity.recordSession.gifRecorder.elapsedFrames > 0);
-        activity.recordSession.gifRecorder.view = drawFails(activity);
+        startRecording(activity, R.id.Cv_Generate_Video_Id, () -> activity.recordSession != null && activity.recordSession.frameRecorder != null
+                && activity.recordSession.frameRecorder.elapsedFrames > 0);
+        activity.recordSession.frameRecorder.view = drawFails(activity);
         controlsComeBackAndNothingIsAdded(activity);
 
         VideoSlideGenerateActivity slides = open(VideoSlideGenerateActivity.class);

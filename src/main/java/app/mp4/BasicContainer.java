@@ -29,11 +29,11 @@ import java.util.NoSuchElementException;
  * Container of top-level atoms that can also iterate over atoms parsed lazily from a file source.
  * peeked holds one atom read ahead by hasNext.
  */
-public class Mp4Track implements Container, Iterator<Box>, Closeable
+public class BasicContainer implements Container, Iterator<Box>, Closeable
 {
     static
     {
-        Logger.getLogger( Mp4Track.class );
+        Logger.getLogger( BasicContainer.class );
     }
 
     /**
@@ -49,13 +49,13 @@ public class Mp4Track implements Container, Iterator<Box>, Closeable
         }
 
         @Override
-        final public void getContent( ByteBuffer __bbw )
+        final public void getContent( ByteBuffer byteBuffer )
         {
 
         }
 
         @Override
-        final public void _parseDetails( ByteBuffer __bb )
+        final public void _parseDetails( ByteBuffer content )
         {
 
         }
@@ -151,16 +151,16 @@ public class Mp4Track implements Container, Iterator<Box>, Closeable
         }
     }
 
-    public Mp4Track()
+    public BasicContainer()
     {
     }
-    public final void writeTo( WritableByteChannel __wbc  ) throws IOException
+    public final void writeTo( WritableByteChannel writableByteChannel  ) throws IOException
     {
         for( Box
                 box :
                 this.getBoxes())
         {
-            box.getBox( __wbc);
+            box.getBox( writableByteChannel);
         }
     }
     /**
@@ -214,7 +214,7 @@ public class Mp4Track implements Container, Iterator<Box>, Closeable
      * or more matches return a mutable ArrayList in box order.
      */
     @Override
-    public final <T extends Box> List<T> getBoxes( Class<T> __clz )
+    public final <T extends Box> List<T> getBoxes( Class<T> clazz )
     {
         List x = getBoxes();
         List<T>   results = null;
@@ -224,7 +224,7 @@ public class Mp4Track implements Container, Iterator<Box>, Closeable
         {
             Box box = (Box)x.get( i );
 
-            if( __clz.isInstance( box ) )
+            if( clazz.isInstance( box ) )
             {
                 if( result == null ){ result = (T)box; }
                 else
@@ -265,15 +265,15 @@ public class Mp4Track implements Container, Iterator<Box>, Closeable
     }
 
     @Override
-    public final <T extends Box> List<T> getBoxes( Class<T> __clz, boolean recursive )
+    public final <T extends Box> List<T> getBoxes( Class<T> clazz, boolean recursive )
     {
-        return getBoxes( __clz );
+        return getBoxes( clazz );
     }
 
     @Override
-    public final void writeContainer( WritableByteChannel __wbc ) throws IOException
+    public final void writeContainer( WritableByteChannel writableByteChannel ) throws IOException
     {
-        writeTo( __wbc );
+        writeTo( writableByteChannel );
     }
 
     @Override
