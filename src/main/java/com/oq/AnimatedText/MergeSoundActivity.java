@@ -62,12 +62,12 @@ public class MergeSoundActivity extends AppCompatActivity {
     public int pickRequestCode = 5000;
 
     @Override
-    public final void onActivityResult(int p1, int p2, Intent p3) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only this screen's pick request is handled here; super is called for every result.
-        if (p1 == pickRequestCode && p2 == RESULT_OK) {
+        if (requestCode == pickRequestCode && resultCode == RESULT_OK) {
 
-            soundUri = p3.getData();
+            soundUri = data.getData();
 
             // Must run before soundEditor is replaced, because it releases the previous editor's
             // player.
@@ -113,7 +113,7 @@ public class MergeSoundActivity extends AppCompatActivity {
             timelineView = findViewById(R.id.timelineView_all_id);
             timelineView.setColor(ContextCompat.getColor(getApplicationContext(), R.color.WhiteColor));
             // 1 lets the selection span the whole sound.
-            timelineView.setMaxProgressDiff((float) (1));
+            timelineView.setMaxProgressDiff(1f);
             // One second as a fraction of the length, e.g. 1000 / 200000 ms = 0.005.
             timelineView.setMinProgressDiff(1000f / soundPlayer.durationMs);      // 1 Seconds
             timelineView.setVideoPath(soundUri);
@@ -128,10 +128,10 @@ public class MergeSoundActivity extends AppCompatActivity {
             timelineView.setDelegate(new MergeSoundTimelineListener(this));
             timelineView.setLeftProgress(0);
         }
-        else if (p1 == pickRequestCode && p2 == RESULT_CANCELED) {
+        else if (requestCode == pickRequestCode && resultCode == RESULT_CANCELED) {
             Toast.makeText(getApplicationContext(), "No sound file selected", Toast.LENGTH_LONG).show();
         }
-        super.onActivityResult(p1, p2, p3);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -217,7 +217,7 @@ public class MergeSoundActivity extends AppCompatActivity {
         loadButton = findViewById(R.id.Btn_loadMp3Id);
         loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View view) {
                 Intent sIntent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 sIntent.setType("audio/mp3");
                 startActivityForResult(sIntent, pickRequestCode);
@@ -239,7 +239,7 @@ public class MergeSoundActivity extends AppCompatActivity {
         openButton.setVisibility(View.GONE);
         openButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View view) {
                 MediaUtils.openVideoFile(getApplicationContext(), withSoundFile);
             }
         });
