@@ -3,9 +3,9 @@ package app.sessioncore;
 
 public final class CachedTextTask implements Runnable {
     public final SessionCore session;
-    public final FontStyleClickListener receiver;
+    public final StringReceiver receiver;
 
-    public CachedTextTask(SessionCore session, FontStyleClickListener receiver) {
+    public CachedTextTask(SessionCore session, StringReceiver receiver) {
         this.session = session;
         this.receiver = receiver;
     }

@@ -3,9 +3,9 @@ package app.sessioncore;
 
 public final class LabelTask implements Runnable {
     public final SessionCore session;
-    public final FontStyleClickListener receiver;
+    public final StringReceiver receiver;
 
-    public LabelTask(SessionCore session, FontStyleClickListener receiver) {
+    public LabelTask(SessionCore session, StringReceiver receiver) {
         this.session = session;
         this.receiver = receiver;
     }

@@ -3,9 +3,9 @@ package app.sessioncore;
 
 public final class SourceTask implements Runnable {
     public final SessionCore session;
-    public final FontStyleClickListener receiver;
+    public final StringReceiver receiver;
 
-    public SourceTask(SessionCore session, FontStyleClickListener receiver) {
+    public SourceTask(SessionCore session, StringReceiver receiver) {
         this.session = session;
         this.receiver = receiver;
     }

@@ -3,9 +3,9 @@ package app.sessioncore;
 
 public final class TitleTask implements Runnable {
     public final SessionCore session;
-    public final FontStyleClickListener receiver;
+    public final StringReceiver receiver;
 
-    public TitleTask(SessionCore session, FontStyleClickListener receiver) {
+    public TitleTask(SessionCore session, StringReceiver receiver) {
         this.session = session;
         this.receiver = receiver;
     }

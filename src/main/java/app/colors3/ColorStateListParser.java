@@ -9,8 +9,6 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import app.res.StyleableAttrs;
-
 import com.oq.AnimatedText.R;
 
 import java.io.IOException;
@@ -64,7 +62,7 @@ public final class ColorStateListParser {
 
             // With a theme, themed attributes are resolved. Without one, only plain resource
             // values are.
-            final TypedArray a = (theme == null) ? r.obtainAttributes(attrs, StyleableAttrs.COLOR_STATE_LIST_ITEM) : theme.obtainStyledAttributes(attrs, StyleableAttrs.COLOR_STATE_LIST_ITEM, 0, 0);
+            final TypedArray a = (theme == null) ? r.obtainAttributes(attrs, R.styleable.ColorStateListItem) : theme.obtainStyledAttributes(attrs, R.styleable.ColorStateListItem, 0, 0);
 
             // Index 0 is read as the color and indices 1 and 2 as alpha. Index 1 wins when both
             // alphas are present.

@@ -2,17 +2,17 @@ package app.session;
 
 import android.os.Bundle;
 
-import app.sessioncore.DecreaseDelayInListener;
-import app.sessioncore.IncreaseDurationOutListener;
+import app.sessioncore.SendBundleTask;
+import app.sessioncore.SendKeyedBundleTask;
 import app.sessioncore.SendTagTask;
 import app.sessioncore.SendMarkerTask;
 import app.sessioncore.SessionCore;
 import app.sessioncore.SourceTask;
 import app.sessioncore.CachedTextTask;
-import app.sessioncore.FontStyleClickListener;
+import app.sessioncore.StringReceiver;
 import app.sessioncore.LabelTask;
 import app.sessioncore.TitleTask;
-import app.sessioncore.ArrowPressController;
+import app.sessioncore.SendNamedBundleTask;
 
 import app.sessionapi.SessionApi;
 
@@ -43,7 +43,7 @@ public final class SessionApiImpl implements SessionApi {
 
     @Override // app.sessionapi.SessionApi
     public final void sendKeyedBundle(String key, String name, Bundle bundle) {
-        this.session.enqueue(new IncreaseDurationOutListener(this.session, key, name, bundle));
+        this.session.enqueue(new SendKeyedBundleTask(this.session, key, name, bundle));
     }
 
     @Override // app.sessionapi.SessionApi
@@ -58,12 +58,12 @@ public final class SessionApiImpl implements SessionApi {
 
     @Override // app.sessionapi.SessionApi
     public final void sendBundle(Bundle bundle) {
-        this.session.enqueue(new DecreaseDelayInListener(this.session, bundle));
+        this.session.enqueue(new SendBundleTask(this.session, bundle));
     }
 
     @Override // app.sessionapi.SessionApi
     public final void sendNamedBundle(String key, String name, Bundle bundle) {
-        this.session.enqueue(new ArrowPressController(this.session, key, name, bundle));
+        this.session.enqueue(new SendNamedBundleTask(this.session, key, name, bundle));
     }
 
     @Override // app.sessionapi.SessionApi
@@ -75,7 +75,7 @@ public final class SessionApiImpl implements SessionApi {
     @Override // app.sessionapi.SessionApi
     public final String fetchCachedText() {
         // Each call gets its own receiver, so a call waits only for its own task's result.
-        FontStyleClickListener receiver = new FontStyleClickListener();
+        StringReceiver receiver = new StringReceiver();
         // The receiver is created before the task is queued, so a result that arrives quickly
         // still has somewhere to go.
         this.session.enqueue(new CachedTextTask(this.session, receiver));
@@ -86,21 +86,21 @@ public final class SessionApiImpl implements SessionApi {
 
     @Override // app.sessionapi.SessionApi
     public final String fetchTitle() {
-        FontStyleClickListener receiver = new FontStyleClickListener();
+        StringReceiver receiver = new StringReceiver();
         this.session.enqueue(new TitleTask(this.session, receiver));
         return receiver.awaitString(500);
     }
 
     @Override // app.sessionapi.SessionApi
     public final String fetchLabel() {
-        FontStyleClickListener receiver = new FontStyleClickListener();
+        StringReceiver receiver = new StringReceiver();
         this.session.enqueue(new LabelTask(this.session, receiver));
         return receiver.awaitString(500);
     }
 
     @Override // app.sessionapi.SessionApi
     public final String fetchSource() {
-        FontStyleClickListener receiver = new FontStyleClickListener();
+        StringReceiver receiver = new StringReceiver();
         this.session.enqueue(new SourceTask(this.session, receiver));
         return receiver.awaitString(500);
     }

@@ -110,25 +110,25 @@ public final class UploadCallback implements SqlBindable, ListenerAction,
                 // SQLite parameters count from 1.
                 int paramIndex = i + 1;
                 if (arg == null) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindNull(paramIndex);
+                    sqLiteQuery.bindNull(paramIndex);
                 } else if (arg instanceof byte[]) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindBlob(paramIndex, (byte[]) arg);
+                    sqLiteQuery.bindBlob(paramIndex, (byte[]) arg);
                 } else if (arg instanceof Float) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindDouble(paramIndex, ((Float) arg).floatValue());
+                    sqLiteQuery.bindDouble(paramIndex, ((Float) arg).floatValue());
                 } else if (arg instanceof Double) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindDouble(paramIndex, ((Double) arg).doubleValue());
+                    sqLiteQuery.bindDouble(paramIndex, ((Double) arg).doubleValue());
                 } else if (arg instanceof Long) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, ((Long) arg).longValue());
+                    sqLiteQuery.bindLong(paramIndex, ((Long) arg).longValue());
                 } else if (arg instanceof Integer) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Integer) arg).intValue());
+                    sqLiteQuery.bindLong(paramIndex, (long) ((Integer) arg).intValue());
                 } else if (arg instanceof Short) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Short) arg).intValue());
+                    sqLiteQuery.bindLong(paramIndex, (long) ((Short) arg).intValue());
                 } else if (arg instanceof Byte) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, (long) ((Byte) arg).intValue());
+                    sqLiteQuery.bindLong(paramIndex, (long) ((Byte) arg).intValue());
                 } else if (arg instanceof String) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindString(paramIndex, (String) arg);
+                    sqLiteQuery.bindString(paramIndex, (String) arg);
                 } else if (arg instanceof Boolean) {
-                    ((SupportSQLiteProgram) sqLiteQuery).bindLong(paramIndex, ((Boolean) arg).booleanValue() ? 1L : 0L);
+                    sqLiteQuery.bindLong(paramIndex, ((Boolean) arg).booleanValue() ? 1L : 0L);
                 } else {
                     throw new IllegalArgumentException("Cannot bind " + arg + " at index " + paramIndex + " Supported types: null, byte[], float, double, long, int, short, byte, string");
                 }

@@ -4,15 +4,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import streams.RequestFailedException;
 
 import java.io.IOException;
-import java.net.ProtocolException;
 
 import okio.Sink;
 
 public interface HttpCodec {
-    Sink createRequestBody(Request request, long j);
+    Sink createRequestBody(Request request, long contentLength);
 
     void finishRequest();
 
@@ -24,7 +22,7 @@ public interface HttpCodec {
      * When true is passed, this may return null; the interceptor then sends the request body and
      * reads the headers again.
      */
-    Response.Builder readResponseHeaders(boolean z) throws RequestFailedException, ProtocolException;
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
     void writeRequestHeaders(Request request) throws IOException;
 }

@@ -36,50 +36,50 @@ public final class HttpExchangeInterceptor implements Interceptor {
      * forWebSocket decides whether a 101 reply gets an empty body instead of the codec's response
      * body.
      */
-    public HttpExchangeInterceptor(boolean z) {
-        this.forWebSocket = z;
+    public HttpExchangeInterceptor(boolean forWebSocket) {
+        this.forWebSocket = forWebSocket;
     }
 
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         long sentRequestMillis;
-        Response.Builder readResponseHeaders;
+        Response.Builder bodyBuilder;
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
         HttpCodec httpCodec = realInterceptorChain.httpStream();
         StreamAllocation streamAllocation = realInterceptorChain.streamAllocation();
         RealConnection realConnection = (RealConnection) realInterceptorChain.connection();
         Request request = realInterceptorChain.request();
-        long sentRequestMillis2 = System.currentTimeMillis();
+        long requestStartMillis = System.currentTimeMillis();
         Objects.requireNonNull(realInterceptorChain.eventListener());
         httpCodec.writeRequestHeaders(request);
         Objects.requireNonNull(realInterceptorChain.eventListener());
-        Response.Builder readResponseHeaders2 = null;
+        Response.Builder responseBuilder = null;
         // A body is written only when the method permits one and the request actually has a body.
         if (!HttpMethod.permitsRequestBody(request.method()) || request.body() == null) {
-            sentRequestMillis = sentRequestMillis2;
+            sentRequestMillis = requestStartMillis;
         } else {
             // With Expect: 100-continue, the headers are flushed and a reply is awaited first. A
             // non-null builder means the body is never written.
             if ("100-continue".equalsIgnoreCase(request.header("Expect"))) {
                 httpCodec.flushRequest();
                 Objects.requireNonNull(realInterceptorChain.eventListener());
-                readResponseHeaders2 = httpCodec.readResponseHeaders(true);
+                responseBuilder = httpCodec.readResponseHeaders(true);
             }
-            if (readResponseHeaders2 == null) {
+            if (responseBuilder == null) {
                 Objects.requireNonNull(realInterceptorChain.eventListener());
-                long j = request.body().contentLength();
-                Sink createRequestBody = httpCodec.createRequestBody(request, j);
+                long contentLength = request.body().contentLength();
+                Sink createRequestBody = httpCodec.createRequestBody(request, contentLength);
                 Logger logger = Logger.getLogger(Okio.class.getName());
                 BufferedSink realBufferedSink = Okio.buffer(new RequestBodySink(createRequestBody));
                 RequestBody requestBody = request.body();
-                sentRequestMillis = sentRequestMillis2;
+                sentRequestMillis = requestStartMillis;
                 // Writes contentLength bytes of content starting at offset. Closing pushes them
                 // through to the codec's sink.
                 requestBody.writeTo(realBufferedSink);
                 realBufferedSink.close();
                 Objects.requireNonNull(realInterceptorChain.eventListener());
             } else {
-                sentRequestMillis = sentRequestMillis2;
+                sentRequestMillis = requestStartMillis;
                 // The body was skipped, so a non-multiplexed connection is barred from carrying
                 // new streams.
                 if (!realConnection.isMultiplexed()) {
@@ -90,56 +90,56 @@ public final class HttpExchangeInterceptor implements Interceptor {
         // Must follow the body write, so that the codec finishes the request before any response
         // is read.
         httpCodec.finishRequest();
-        if (readResponseHeaders2 == null) {
+        if (responseBuilder == null) {
             Objects.requireNonNull(realInterceptorChain.eventListener());
-            readResponseHeaders2 = httpCodec.readResponseHeaders(false);
+            responseBuilder = httpCodec.readResponseHeaders(false);
         }
-        readResponseHeaders2.request(request);
-        readResponseHeaders2.handshake(streamAllocation.connection().handshake());
-        readResponseHeaders2.sentRequestAtMillis(sentRequestMillis);
-        readResponseHeaders2.receivedResponseAtMillis(System.currentTimeMillis());
-        Response build = readResponseHeaders2.build();
-        int i = build.code();
+        responseBuilder.request(request);
+        responseBuilder.handshake(streamAllocation.connection().handshake());
+        responseBuilder.sentRequestAtMillis(sentRequestMillis);
+        responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+        Response response = responseBuilder.build();
+        int code = response.code();
         // An interim 100 reply is dropped and the next headers become the real response. Only one
         // interim reply is skipped.
-        if (i == 100) {
-            Response.Builder readResponseHeaders3 = httpCodec.readResponseHeaders(false);
-            readResponseHeaders3.request(request);
-            readResponseHeaders3.handshake(streamAllocation.connection().handshake());
-            readResponseHeaders3.sentRequestAtMillis(sentRequestMillis);
-            readResponseHeaders3.receivedResponseAtMillis(System.currentTimeMillis());
-            build = readResponseHeaders3.build();
-            i = build.code();
+        if (code == 100) {
+            Response.Builder continueBuilder = httpCodec.readResponseHeaders(false);
+            continueBuilder.request(request);
+            continueBuilder.handshake(streamAllocation.connection().handshake());
+            continueBuilder.sentRequestAtMillis(sentRequestMillis);
+            continueBuilder.receivedResponseAtMillis(System.currentTimeMillis());
+            response = continueBuilder.build();
+            code = response.code();
         }
         Objects.requireNonNull(realInterceptorChain.eventListener());
         // On a web socket upgrade (101), the body is left empty instead of opening the codec's
         // response body.
-        if (this.forWebSocket && i == 101) {
-            Response.Builder builder = build.newBuilder();
+        if (this.forWebSocket && code == 101) {
+            Response.Builder builder = response.newBuilder();
             builder.body(Util.EMPTY_RESPONSE);
-            readResponseHeaders = builder;
+            bodyBuilder = builder;
         } else {
-            Response.Builder builder2 = build.newBuilder();
-            builder2.body(httpCodec.openResponseBody(build));
-            readResponseHeaders = builder2;
+            Response.Builder builder2 = response.newBuilder();
+            builder2.body(httpCodec.openResponseBody(response));
+            bodyBuilder = builder2;
         }
-        Response build2 = readResponseHeaders.build();
+        Response finalResponse = bodyBuilder.build();
         // Connection: close on either the request or the response stops this connection from
         // taking new exchanges.
-        if ("close".equalsIgnoreCase(build2.request().header("Connection")) || "close".equalsIgnoreCase(build2.header("Connection"))) {
+        if ("close".equalsIgnoreCase(finalResponse.request().header("Connection")) || "close".equalsIgnoreCase(finalResponse.header("Connection"))) {
             streamAllocation.noNewStreams();
         }
         // 204 and 205 must have no body. A positive declared length throws, for example "HTTP 204
         // had non-zero Content-Length: 5". An unknown length of -1 passes.
-        if ((i != 204 && i != 205) || build2.body().contentLength() <= 0) {
-            return build2;
+        if ((code != 204 && code != 205) || finalResponse.body().contentLength() <= 0) {
+            return finalResponse;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("HTTP ");
-        sb.append(i);
+        sb.append(code);
         sb.append(" had non-zero Content-Length: ");
-        long j2 = build2.body().contentLength();
-        sb.append(j2);
+        long bodyLength = finalResponse.body().contentLength();
+        sb.append(bodyLength);
         throw new ProtocolException(sb.toString());
     }
 
@@ -152,8 +152,8 @@ public final class HttpExchangeInterceptor implements Interceptor {
         }
 
         @Override // okio.ForwardingSink, okio.Sink
-        public final void write(Buffer buffer, long j) throws IOException {
-            super.write(buffer, j);
+        public final void write(Buffer buffer, long byteCount) throws IOException {
+            super.write(buffer, byteCount);
         }
     }
 }

@@ -3,12 +3,16 @@ package app.sessioncore;
 
 import android.os.Bundle;
 
-public final class DecreaseDelayInListener implements Runnable {
+public final class SendKeyedBundleTask implements Runnable {
     public final SessionCore session;
+    public final String key;
+    public final String name;
     public final Bundle bundle;
 
-    public DecreaseDelayInListener(SessionCore session, Bundle bundle) {
+    public SendKeyedBundleTask(SessionCore session, String key, String name, Bundle bundle) {
         this.session = session;
+        this.key = key;
+        this.name = name;
         this.bundle = bundle;
     }
 

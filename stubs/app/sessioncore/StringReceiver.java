@@ -1,7 +1,7 @@
 /* Stand-in for an internal of the Google measurement SDK that app.session.SessionApiImpl names; no job reaches it. */
 package app.sessioncore;
 
-public final class FontStyleClickListener {
+public final class StringReceiver {
     private String value;
 
     public synchronized void send(String value) {

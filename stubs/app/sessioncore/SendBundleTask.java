@@ -3,16 +3,12 @@ package app.sessioncore;
 
 import android.os.Bundle;
 
-public final class ArrowPressController implements Runnable {
+public final class SendBundleTask implements Runnable {
     public final SessionCore session;
-    public final String key;
-    public final String name;
     public final Bundle bundle;
 
-    public ArrowPressController(SessionCore session, String key, String name, Bundle bundle) {
+    public SendBundleTask(SessionCore session, Bundle bundle) {
         this.session = session;
-        this.key = key;
-        this.name = name;
         this.bundle = bundle;
     }
 

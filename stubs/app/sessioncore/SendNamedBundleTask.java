@@ -3,13 +3,13 @@ package app.sessioncore;
 
 import android.os.Bundle;
 
-public final class IncreaseDurationOutListener implements Runnable {
+public final class SendNamedBundleTask implements Runnable {
     public final SessionCore session;
     public final String key;
     public final String name;
     public final Bundle bundle;
 
-    public IncreaseDurationOutListener(SessionCore session, String key, String name, Bundle bundle) {
+    public SendNamedBundleTask(SessionCore session, String key, String name, Bundle bundle) {
         this.session = session;
         this.key = key;
         this.name = name;
