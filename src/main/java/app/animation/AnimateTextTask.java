@@ -1,5 +1,6 @@
 package app.animation;
 
+import android.media.MediaRecorder;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -70,14 +71,14 @@ public final class AnimateTextTask extends TimerTask {
                         recorder.speed = session.activity.smoothness;
                         recorder.recorder = new RecorderEngine();
                         if (recorder.showIndicator) {
-                            recorder.recorder.setAudioSource(1);
+                            recorder.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                             recorder.recorder.setAudioSamplingRate(44100);
                             recorder.recorder.setAudioEncodingBitRate(128000);
                         }
-                        recorder.recorder.setVideoSource(2);
-                        recorder.recorder.setOutputFormat(2);
+                        recorder.recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+                        recorder.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                         if (recorder.showIndicator) {
-                            recorder.recorder.setAudioEncoder(3);
+                            recorder.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                         }
                         // frame rate by smoothness: 0 -> 30, 1 -> 45, otherwise 60
                         int frameRate;
@@ -89,7 +90,7 @@ public final class AnimateTextTask extends TimerTask {
                             frameRate = 60;
                         }
                         recorder.recorder.setVideoFrameRate(frameRate);
-                        recorder.recorder.setVideoEncoder(2);
+                        recorder.recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
                         // The video size is the view's current pixel size. A view that has not
                         // been laid out reports 0 by 0.
                         recorder.recorder.setVideoSize(recorder.indicatorView.getWidth(), recorder.indicatorView.getHeight());

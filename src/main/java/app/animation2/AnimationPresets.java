@@ -810,7 +810,7 @@ public final class AnimationPresets implements EngineLoadListener {
         // The new list replaces whatever sequences held, so presets from an earlier loader call
         // leave this field. A caller that kept the old list still has it, and this method does not
         // change it. On a three-argument instance, this drops the EngineHolder.
-        sequences = (Object) new ArrayList();
+        sequences = new ArrayList();
         // The first preset, id 501, is created directly; every later one comes back from
         // addAndCreateNext.
         current = (AnimationType) new AnimationType();
@@ -1904,7 +1904,7 @@ public final class AnimationPresets implements EngineLoadListener {
     public final void loadOutAnimations() {
         // The new list replaces whatever sequences held, so presets from an earlier loader call
         // leave this field. On a three-argument instance, this drops the EngineHolder.
-        sequences = (Object) new ArrayList();
+        sequences = new ArrayList();
         // The first preset, id 3001, is created directly; its In partner is 501 scale-in-center.
         current = (AnimationType) new AnimationType();
         ((AnimationType) current).setId(3001);
@@ -3009,7 +3009,7 @@ public final class AnimationPresets implements EngineLoadListener {
         // its 87 presets are appended to this empty list.
         this.sequences = new ArrayList();
         // The context is passed only to EngineHelper; this class keeps no field for it.
-        helper = (Object) new AnimationTypeStore(context);
+        helper = new AnimationTypeStore(context);
     }
 
     /**

@@ -34,7 +34,7 @@ public final class AddSlideClickListener implements View.OnClickListener {
             TextView selectSlideText = (TextView) dialogView.findViewById(R.id.TV_Select_Slide_To_Copy);
             // 8 is View.GONE. The prompt starts hidden, and the copy button's listener receives
             // it.
-            selectSlideText.setVisibility(8);
+            selectSlideText.setVisibility(View.GONE);
             Button button = (Button) dialogView.findViewById(R.id.Btn_Add_Slide_New_Slide);
             button.setOnClickListener(new NewSlideClickListener(this.holder));
             button = (Button) dialogView.findViewById(R.id.Btn_Add_Slide_Same_Slide);

@@ -24,7 +24,7 @@ extends TimerTask {
             public final void run() {
                 // Acts only while exporting; otherwise this tick does nothing.
                 if (CurrentAnimationTask.this.presenter.activity.isExporting) {
-                    Log.e((String)"currentAnimatedTextl", (String)("" + CurrentAnimationTask.this.presenter.activity.currentIndex));
+                    Log.e("currentAnimatedTextl", "" + CurrentAnimationTask.this.presenter.activity.currentIndex);
                     VideoSlideGenerateActivity videoSlideGenerateActivity = CurrentAnimationTask.this.presenter.activity;
                     // currentIndex must be a valid index into idList, or get throws.
                     Integer slideId = (Integer)videoSlideGenerateActivity.idList.get(videoSlideGenerateActivity.currentIndex);

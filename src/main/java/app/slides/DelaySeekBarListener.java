@@ -29,7 +29,7 @@ implements SeekBar.OnSeekBarChangeListener {
         Context context = this.panel.activity.getApplicationContext();
         String prefix = "";
         // The empty prefix turns the number into text. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, (CharSequence)(prefix + seekBar.getProgress() * 10), (int)1).show();
+        Toast.makeText(context, prefix + seekBar.getProgress() * 10, Toast.LENGTH_LONG).show();
         this.panel.activity.slide.isModified = "True";
         // Each progress step is worth 10. For example, progress 30 stores a delay of 300.
         this.panel.activity.slide.inDelay = seekBar.getProgress() * 10;

@@ -15,7 +15,7 @@ public final class ScrollForwardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Scroll direction follows the layout direction (1 = right-to-left)
-        if (this.owner.activity.getResources().getConfiguration().getLayoutDirection() != 1) {
+        if (this.owner.activity.getResources().getConfiguration().getLayoutDirection() != View.LAYOUT_DIRECTION_RTL) {
             this.owner.animationScrollView.smoothScrollTo(this.owner.animationScrollView.getScrollX() + 100, 0);
         } else {
             this.owner.animationScrollView.smoothScrollTo(this.owner.animationScrollView.getScrollX() - 100, 0);

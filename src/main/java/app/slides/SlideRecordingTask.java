@@ -1,5 +1,6 @@
 package app.slides;
 
+import android.media.MediaRecorder;
 import android.util.Log;
 
 import app.animatedtext.SlideSettings;
@@ -87,17 +88,17 @@ public final class SlideRecordingTask extends TimerTask {
                 // Sources are set before the output format and encoders after it. Keep that order.
                 // The audio settings apply only when recordAudio is on.
                 if (recorder.showIndicator) {
-                    recorder.recorder.setAudioSource(1);
+                    recorder.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                     recorder.recorder.setAudioSamplingRate(44100);
                     recorder.recorder.setAudioEncodingBitRate(128000);
                 }
-                recorder.recorder.setVideoSource(2);
-                recorder.recorder.setOutputFormat(2);
+                recorder.recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+                recorder.recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
                 if (recorder.showIndicator) {
-                    recorder.recorder.setAudioEncoder(3);
+                    recorder.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 }
                 recorder.recorder.setVideoFrameRate(45);
-                recorder.recorder.setVideoEncoder(2);
+                recorder.recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
                 // The size comes from the view's current width and height, so the view must
                 // already be laid out.
                 recorder.recorder.setVideoSize(recorder.indicatorView.getWidth(), recorder.indicatorView.getHeight());

@@ -109,7 +109,7 @@ public final class TextLayoutController {
      */
     public final void rotateText(int n) {
          int n2 = this.activity.slide.rotation + n;
-         Log.e((String) "TextRotation", (String) ("" + n2));
+         Log.e("TextRotation", "" + n2);
          this.activity.slide.rotation = n2;
          this.activity.slideDatabase.updateSlide(this.activity.slide);
     }

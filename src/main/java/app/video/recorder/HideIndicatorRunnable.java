@@ -1,5 +1,7 @@
 package app.video.recorder;
 
+import android.view.View;
+
 public final class HideIndicatorRunnable implements Runnable {
     public final VideoRecorder videoRecorder;
 
@@ -9,7 +11,7 @@ public final class HideIndicatorRunnable implements Runnable {
         this.videoRecorder.activity.showResult();
         // The ripple only ran if the indicator was enabled.
         if (this.videoRecorder.showIndicator) {
-            this.videoRecorder.activity.recordRipple.setVisibility(8);
+            this.videoRecorder.activity.recordRipple.setVisibility(View.GONE);
             this.videoRecorder.activity.recordRipple.stopRippleAnimation();
         }
     }

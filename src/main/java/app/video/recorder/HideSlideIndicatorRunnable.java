@@ -1,5 +1,7 @@
 package app.video.recorder;
 
+import android.view.View;
+
 public final class HideSlideIndicatorRunnable implements Runnable {
     public final SlideVideoRecorder slideVideoRecorder;
 
@@ -9,7 +11,7 @@ public final class HideSlideIndicatorRunnable implements Runnable {
         this.slideVideoRecorder.activity.onExportFinished();
         // The ripple only ran if the indicator was enabled.
         if (this.slideVideoRecorder.showIndicator) {
-            this.slideVideoRecorder.activity.recordRipple.setVisibility(8);
+            this.slideVideoRecorder.activity.recordRipple.setVisibility(View.GONE);
             this.slideVideoRecorder.activity.recordRipple.stopRippleAnimation();
         }
     }

@@ -1,5 +1,7 @@
 package app.video.recorder;
 
+import android.view.View;
+
 public final class ShowSlideIndicatorRunnable implements Runnable {
     public final SlideVideoRecorder slideVideoRecorder;
 
@@ -7,12 +9,12 @@ public final class ShowSlideIndicatorRunnable implements Runnable {
     public final void run() {
         // Unboxing showIndicator here throws if it is null.
         if (this.slideVideoRecorder.showIndicator) {
-            this.slideVideoRecorder.activity.recordRipple.setVisibility(0);
+            this.slideVideoRecorder.activity.recordRipple.setVisibility(View.VISIBLE);
             this.slideVideoRecorder.activity.recordRipple.startRippleAnimation();
             return;
         }
         // With the indicator off, the ripple is set to GONE (8) and never animated.
-        this.slideVideoRecorder.activity.recordRipple.setVisibility(8);
+        this.slideVideoRecorder.activity.recordRipple.setVisibility(View.GONE);
     }
 
     public ShowSlideIndicatorRunnable(SlideVideoRecorder slideVideoRecorder) {

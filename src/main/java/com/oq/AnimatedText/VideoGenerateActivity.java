@@ -831,7 +831,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
             // The actual work runs in VideoGenerateTimerTask every 200 ms after a 1 s delay.
             // doInBackground returns at once, so onPostExecute does not mark the end of
             // generation.
-            tim.schedule(task, (long) 1000, (long) 200);
+            tim.schedule(task, 1000, 200);
 
             return null;
         }
