@@ -46,7 +46,6 @@ public final class AnimateTextTask extends TimerTask {
         }
 
         if (this.runCount == 2) {
-            RecordingSession session = this.session;
             VideoGenerateActivity activity = session.activity;
             // Option 1 uses the frame-capture recorder on its own thread. Any other value uses the
             // media recorder, set up on the UI thread.

@@ -105,7 +105,7 @@ public final class FontSettingsPanel {
         // 0 and 8 are View.VISIBLE and View.GONE. The case controls and their label are hidden for
         // mostly Arabic or Indic text, since those scripts have no letter case.
         int visibility = 0;
-        if (MediaUtils.isMostlyArabicText((String) tc.text) || MediaUtils.isMostlyIndicText((String) tc.text)) {
+        if (MediaUtils.isMostlyArabicText(tc.text) || MediaUtils.isMostlyIndicText(tc.text)) {
             visibility = 8;
         }
         this.uppercaseCard.setVisibility(visibility);

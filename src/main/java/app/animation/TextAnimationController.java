@@ -257,7 +257,7 @@ public final class TextAnimationController {
                 activity.webView.loadUrl(lastScript="javascript:setAndAnimateText('"+ textIdFor(activity.selectedItem.id) +"'"
                         +",'"+ language
                         +"','"+ rightToLeft
-                        +"','"+ htmlText((String) content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
+                        +"','"+ htmlText(content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
                         +"','"+ activity.selectedItem.isTextStyle
                         +"','"+ user_dataModel_textStyle.className
                         +"','"+ user_dataModel_Color.colorCode +"');");
@@ -271,7 +271,7 @@ public final class TextAnimationController {
                 activity.webView.loadUrl(lastScript="javascript:setAndAnimateText('"+ textIdFor(activity.selectedItem.id) +"'"
                         +",'"+ language
                         +"','"+ rightToLeft
-                        +"','"+ htmlText((String) content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
+                        +"','"+ htmlText(content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
                         +"','"+ activity.selectedItem.isTextStyle
                         +"','null"
                         +"','"+ user_dataModel_colorCode.colorCode +"');");
@@ -281,7 +281,7 @@ public final class TextAnimationController {
                 activity.webView.loadUrl(lastScript="javascript:setAndAnimateText('"+ textIdFor(activity.selectedItem.id) +"'"
                         +",'"+ language
                         +"','"+ rightToLeft
-                        +"','"+ htmlText((String) content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
+                        +"','"+ htmlText(content.text).replaceAll(System.getProperty("line.separator"), "<br/>")
                         +"','"+ activity.selectedItem.isTextStyle +"','null"
                         +"','"+ activity.selectedItem.textColorUserColor +"');");
             }

@@ -26,13 +26,12 @@ public final class BackgroundClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         BackgroundImageHolder panel = ((GenerationActivity) v.getContext()).BackgroundImageHolder;
-        BackgroundImage item = this.item;
 
 
         // Reloads the current style before the check, so the flag reflects what is stored.
         panel.textStyle = panel.activity.textItemRepo.loadUserData();
         // Ask before replacing when the flag is already set
-        if (((String) panel.textStyle.imageFlag).toUpperCase().equals("True".toUpperCase())) {
+        if (panel.textStyle.imageFlag.toUpperCase().equals("True".toUpperCase())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(panel.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new ImageDialogConfirmListener(panel, item));

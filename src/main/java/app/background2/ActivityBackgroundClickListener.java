@@ -44,7 +44,7 @@ public final class ActivityBackgroundClickListener implements View.OnClickListen
         listener.textStyle = listener.activity.textItemRepo.loadUserData();
 
         // Ask before replacing an already changed background
-        if (((String) listener.textStyle.imageFlag).toUpperCase().equals("True".toUpperCase())) {
+        if (listener.textStyle.imageFlag.toUpperCase().equals("True".toUpperCase())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(listener.activity);
             builder.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
             builder.setPositiveButton(R.string.BackGround_Dialog_Btn_yes, new CssDialogClickListener(listener, backgroundCss));

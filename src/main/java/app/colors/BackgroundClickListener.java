@@ -29,7 +29,6 @@ public final class BackgroundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BackgroundColorBinder binder = ((GenerationActivity) view.getContext()).ActivityBackgroundColor;
-         ColorCode item = this.item;
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
         // nothing else happens. The accepted branch below leaves the timestamp unchanged.
         if (TimeUtils.elapsedSince(binder.activity.animationPlayer.lastClickTime) == 0L) {
@@ -41,7 +40,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
             binder.textStyle = binder.activity.textItemRepo.loadUserData();
             TextContent textStyle = binder.textStyle;
             // The match ignores case, so "true" and "TRUE" also prompt. The flag must be non-null.
-            if (((String) textStyle.imageFlag).toUpperCase().equals("True".toUpperCase())) {
+            if (textStyle.imageFlag.toUpperCase().equals("True".toUpperCase())) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(binder.activity);
                 dialog.setMessage(R.string.BackGround_Dialog_Tv_do_you_want_to_change_background_image);
                 // An image background is never overwritten here directly; the choice is handed to
@@ -58,13 +57,11 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 // saved next.
                 activity.currentItem.imageFlag = "False";
                 activity.textItemRepo.updateUserData(content);
-                activity = binder.activity;
                 ActivitySlideSettings settings = activity.selectedItem;
                 settings.isModified = "True";
                 settings.backgroundType = "Color";
                 settings.backColorId = item.colorId;
                 activity.textDatabase.save(activity.selectedItem);
-                activity = binder.activity;
                 // Runs after both writes, with the same settings object that was saved.
                 activity.animationPlayer.playSlide(activity.selectedItem);
             }

@@ -19,7 +19,6 @@ public final class GenerationColorClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         FontColorPickerBinder binder = ((GenerationActivity) view.getContext()).ActivityTextColor;
-         ColorCode item = this.item;
         GenerationActivity activity = binder.activity;
         // The flags are strings, "True" and "Color", not booleans.
         activity.selectedItem.isModified = "True";
@@ -27,7 +26,6 @@ public final class GenerationColorClickListener implements View.OnClickListener 
         activity.selectedItem.textColorId = item.colorId;
         // Saved before the refresh, which receives the same settings object.
         activity.textDatabase.save(activity.selectedItem);
-        activity = binder.activity;
         activity.animationPlayer.playSlide(activity.selectedItem);
 
 

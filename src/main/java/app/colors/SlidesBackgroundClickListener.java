@@ -39,7 +39,6 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ColorPanelController controller = ((GenerationSlidesActivity) view.getContext()).backgroundColorPicker;
-         ColorCode item = this.item;
 
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
         // nothing else happens. The accepted branch leaves the timestamp unchanged.
@@ -69,7 +68,6 @@ public final class SlidesBackgroundClickListener implements View.OnClickListener
                 int colorId = settings.backgroundColorId = item.colorId;
                 // Written before the refresh, so storage and preview agree.
                 activity.slideDatabase.updateBackground("Color", colorId, 0, 0, null);
-                activity = controller.activity;
                 activity.slidePlayer.showSlide(activity.slide, Boolean.FALSE);
             }
         }

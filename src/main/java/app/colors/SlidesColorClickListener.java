@@ -34,7 +34,6 @@ public final class SlidesColorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         ColorPickerController controller = ((GenerationSlidesActivity) view.getContext()).colorPicker;
-         ColorCode item = this.item;
 
         // A zero result counts as a too-fast click: the timestamp is reset, a warning is shown and
         // nothing else happens. The accepted branch leaves the timestamp unchanged.
@@ -49,7 +48,6 @@ public final class SlidesColorClickListener implements View.OnClickListener {
             settings.textColorId = item.colorId;
             // The whole slide is saved before the refresh, so storage and preview agree.
             activity.slideDatabase.updateSlide(activity.slide);
-            activity = controller.activity;
             activity.slidePlayer.showSlide(activity.slide, Boolean.FALSE);
         }
 

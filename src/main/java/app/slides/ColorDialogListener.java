@@ -30,7 +30,6 @@ public final class ColorDialogListener implements DialogInterface.OnClickListene
         activity.slide.backgroundColorId = color.colorId;
         // Persisted before re-showing so the stored slide matches what is drawn.
         activity.slideDatabase.updateBackground("Color", activity.slide.backgroundColorId, 0, 0, null);
-        activity = owner.activity;
         // false marks the slide as selected and makes setBackground run.
         activity.slidePlayer.showSlide(activity.slide, false);
     }

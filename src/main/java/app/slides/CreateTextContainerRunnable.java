@@ -12,7 +12,6 @@ public final class CreateTextContainerRunnable implements Runnable {
    }
 
    public final void run() {
-      WebPreviewPresenter presenter = this.presenter;
       // Three JavaScript calls run in order: create the TextId1 container, set the all-animation
       // delay to 1, then scroll.
       presenter.activity.webView.loadUrl("javascript:createTextContainer('" + "TextId1" + "');");

@@ -30,7 +30,6 @@ public final class EnterAnimationDialogClickListener implements View.OnClickList
          this.panel.activity.slidePlayer.lastClickTime = SystemClock.elapsedRealtime();
          MediaUtils.showSlidesSnackbar(this.panel.activity.getString(R.string.slide_generation_masseage_please_do_not_click_fast), this.panel.activity);
       } else {
-         AnimationTimePanel panel = this.panel;
          view = LayoutInflater.from(panel.activity).inflate(R.layout.animation_enteraption_dialog, null);
          android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(panel.activity);
          builder.setView(view);

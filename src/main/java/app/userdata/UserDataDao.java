@@ -26,8 +26,8 @@ public final class UserDataDao {
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
 			ContentValues values = new ContentValues();
 			values.put("ID", Integer.valueOf(textContent.id));
-			values.put("TextString", (String) textContent.text);
-			values.put("HasBackgroundImage", (String) textContent.imageFlag);
+			values.put("TextString", textContent.text);
+			values.put("HasBackgroundImage", textContent.imageFlag);
 			values.put("BackgroundImage", (byte[]) textContent.imageBytes);
 			// Update changes only rows already stored under this ID and never inserts, so the
 			// result is 0 when none exist or when an exception is caught.

@@ -734,7 +734,7 @@ public class GenerationActivity extends AppCompatActivity {
         // imageFlag must be non-null or toUpperCase throws. "True" in any case turns the stored
         // bytes into a data URL. Otherwise "Not null" is stored, because the page-finished timer
         // waits only for a non-null value before closing the loading dialog.
-        String imageFlag = (String) currentItem.imageFlag;
+        String imageFlag = currentItem.imageFlag;
 
 
         backgroundImageData = null;
@@ -839,7 +839,7 @@ public class GenerationActivity extends AppCompatActivity {
                 String str_2 = "CSS".toUpperCase();
                 // The user's text is escaped because it is placed between single quotes in the
                 // javascript: URL. For example It's is sent as It\'s.
-                String text = escapeJsString(((String) item.text).toString());
+                String text = escapeJsString(item.text.toString());
 
                 // The CSS and Color styles send the stored CSS value and palette colour. Any other
                 // style sends the literal 'null' for CSS and the user colour. The
@@ -1029,7 +1029,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (!activity.width_height.equals("9:9")) {
                     activity.width_height = "9:9";
 
-                    String imageFlag = (String) activity.currentItem.imageFlag;
+                    String imageFlag = activity.currentItem.imageFlag;
 
                     // imageFlag is compared case-insensitively, so the stored "True" matches.
                     if (imageFlag.toUpperCase().equals("true".toUpperCase())) {
@@ -1061,7 +1061,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (!activity.width_height.equals("16:9")) {
                     activity.width_height = "16:9";
 
-                    String imageFlag = (String) activity.currentItem.imageFlag;
+                    String imageFlag = activity.currentItem.imageFlag;
 
                     if (imageFlag.toUpperCase().equals("true".toUpperCase())) {
                         activity.showImageSizeDialog();
@@ -1089,7 +1089,7 @@ public class GenerationActivity extends AppCompatActivity {
                 if (!activity.width_height.equals("9:16")) {
                     activity.width_height = "9:16";
 
-                    String imageFlag = (String) activity.currentItem.imageFlag;
+                    String imageFlag = activity.currentItem.imageFlag;
 
                     if (imageFlag.toUpperCase().equals("true".toUpperCase())) {
                         activity.showImageSizeDialog();
@@ -1355,7 +1355,7 @@ public class GenerationActivity extends AppCompatActivity {
                 promptView.findViewById(R.id.ET_Change_Text);
         TextContent textItem = textItemRepo.loadUserData();
 
-        String text = (String) textItem.text;
+        String text = textItem.text;
         editText.setText(text.toString());
         builder.setCancelable(false)
 

@@ -820,7 +820,7 @@ public class VideoGenerateActivity extends AppCompatActivity {
 
             // The text comparison ignores case. onCreate sets this field to the string "false", so
             // the else branch applies unless it is changed in between.
-            resultText = ((String) videoConfig.imageFlag).toUpperCase().equals("True".toUpperCase()) ? MediaUtils.toBase64DataUrl((byte[]) videoConfig.imageBytes) : "Not null";
+            resultText = videoConfig.imageFlag.toUpperCase().equals("True".toUpperCase()) ? MediaUtils.toBase64DataUrl(videoConfig.imageBytes) : "Not null";
 
 
             Timer tim = new Timer();

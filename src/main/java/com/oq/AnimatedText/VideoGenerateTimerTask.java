@@ -36,7 +36,7 @@ public final class VideoGenerateTimerTask extends TimerTask {
             sessionActivity.runOnUiThread(new LoadTextRunnable(session, project));
             // "True" for mostly Indic text, "False" otherwise. It is passed as the third argument
             // of setLanguageDirection.
-            if (MediaUtils.isMostlyIndicText((String) session.textStyle.text)) {
+            if (MediaUtils.isMostlyIndicText(session.textStyle.text)) {
                 session.animateOutStyle = "True";
             } else {
                 session.animateOutStyle = "False";
@@ -45,13 +45,13 @@ public final class VideoGenerateTimerTask extends TimerTask {
             String language = "En";
             // The first matching script wins: Arabic, Tamil, Devanagari, then Korean. Anything
             // else stays "En".
-            if (MediaUtils.isMostlyArabicText((String) session.textStyle.text)) {
+            if (MediaUtils.isMostlyArabicText(session.textStyle.text)) {
                 language = "Ar";
-            } else if (MediaUtils.isMostlyTamilText((String) session.textStyle.text)) {
+            } else if (MediaUtils.isMostlyTamilText(session.textStyle.text)) {
                 language = "Tamil";
-            } else if (MediaUtils.isMostlyDevanagariText((String) session.textStyle.text)) {
+            } else if (MediaUtils.isMostlyDevanagariText(session.textStyle.text)) {
                 language = "Devanagari";
-            } else if (MediaUtils.isMostlyKoreanText((String) session.textStyle.text)) {
+            } else if (MediaUtils.isMostlyKoreanText(session.textStyle.text)) {
                 language = "Korean";
             }
 
