@@ -26,7 +26,7 @@ public final class FontFaceDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List<FontFaceRow> fontFaceRows1;
+        List<FontFaceRow> fontFaceRows;
         String defaultFontCode;
         GenerationActivity activity = this.owner.activity;
 
@@ -36,24 +36,24 @@ public final class FontFaceDialogClickListener implements View.OnClickListener {
         oAlertDialog.setCancelable(false).setNegativeButton(R.string.Dialog_Btn_cancel, new CancelOnClickListener());
         activity.dialogFontFamily = oAlertDialog.create();
 
-        TextContent textContent1 = activity.textItemRepo.loadUserData();
+        TextContent textContent = activity.textItemRepo.loadUserData();
 
         // The script checks run in the order Arabic, Tamil, Devanagari, Korean. The first match
         // wins, and any other text gets the En font list and an English sample.
-        if (MediaUtils.isMostlyArabicText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Ar");
+        if (MediaUtils.isMostlyArabicText(textContent.text)) {
+            fontFaceRows = activity.fontFaceRepo.getFontsByLanguage("Ar");
             defaultFontCode = "إبتسم فهذه الحياة رائعة";
-        } else if (MediaUtils.isMostlyTamilText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Tamil");
+        } else if (MediaUtils.isMostlyTamilText(textContent.text)) {
+            fontFaceRows = activity.fontFaceRepo.getFontsByLanguage("Tamil");
             defaultFontCode = "சிரித்துக் கொண்டே இருங்கள்";
-        } else if (MediaUtils.isMostlyDevanagariText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Devanagari");
+        } else if (MediaUtils.isMostlyDevanagariText(textContent.text)) {
+            fontFaceRows = activity.fontFaceRepo.getFontsByLanguage("Devanagari");
             defaultFontCode = "कृपया, जीवन पर्यन्त मुस्कुराते रहें";
-        } else if (MediaUtils.isMostlyKoreanText((String) textContent1.text)) {
-            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("Korean");
+        } else if (MediaUtils.isMostlyKoreanText(textContent.text)) {
+            fontFaceRows = activity.fontFaceRepo.getFontsByLanguage("Korean");
             defaultFontCode = "계속 웃고있는이 삶은 아름다워";
         } else {
-            fontFaceRows1 = activity.fontFaceRepo.getFontsByLanguage("En");
+            fontFaceRows = activity.fontFaceRepo.getFontsByLanguage("En");
             defaultFontCode = "Keep smiling this life is beautiful";
         }
 
@@ -68,7 +68,7 @@ public final class FontFaceDialogClickListener implements View.OnClickListener {
         webView.loadUrl("file:///android_asset/Pages/testItem.html");
         // The client is set in the same UI-thread call as loadUrl, so it is in place before the
         // page's load callbacks arrive.
-        webView.setWebViewClient(new FontStyleWebViewClient(activity, fontFaceRows1, webView));
+        webView.setWebViewClient(new FontStyleWebViewClient(activity, fontFaceRows, webView));
 
         DisplayMetrics oDisplayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(oDisplayMetrics);

@@ -13,10 +13,10 @@ public final class TransparentBackgroundListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        ActivitySlideSettings iSlideSettingsModel1 = this.picker.activity.selectedItem;
-        iSlideSettingsModel1.isModified = "True";
-        iSlideSettingsModel1.backgroundType = "Transparent";
-        this.picker.activity.textDatabase.save(iSlideSettingsModel1);
+        ActivitySlideSettings settings = this.picker.activity.selectedItem;
+        settings.isModified = "True";
+        settings.backgroundType = "Transparent";
+        this.picker.activity.textDatabase.save(settings);
         this.picker.activity.animationPlayer.playSlide(this.picker.activity.selectedItem);
     }
 

@@ -20,11 +20,11 @@ public final class DeleteSlideClickListener implements DialogInterface.OnClickLi
     public final View slideView;
     public final int slideId;
 
-    public DeleteSlideClickListener(SlideListController slideListController, int n, View view, int n2) {
+    public DeleteSlideClickListener(SlideListController slideListController, int slidePosition, View view, int slideId) {
         this.owner = slideListController;
-        this.slidePosition = n;
+        this.slidePosition = slidePosition;
         this.slideView = view;
-        this.slideId = n2;
+        this.slideId = slideId;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DeleteSlideClickListener implements DialogInterface.OnClickLi
             result = Boolean.TRUE;
             adapter.refreshSlides();
         }
-        if (Boolean.valueOf(result.booleanValue())) {
+        if (result) {
             AnimatedTextSlideDao slideDao = this.owner.activity.slideDatabase;
             SQLiteDatabase writableDatabase = slideDao.dbHelper.getWritableDatabase();
             writableDatabase.delete("Animated_Text_Slide", "ID=?", new String[]{String.valueOf(this.slideId)});

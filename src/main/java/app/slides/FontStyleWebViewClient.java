@@ -23,26 +23,26 @@ public final class FontStyleWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String string) {
-        return super.shouldOverrideUrlLoading(webView, string);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String string) {
+    public final void onPageFinished(WebView webView, String url) {
         this.owner.styleBuilder = null;
-        String string2 = "";
-        String string3 = "";
+        String styleNames = "";
+        String classNames = "";
         int n = 0;
         while (n < this.fontEntries.size()) {
             // Every name and file name gets the separator after it, so the nth entries pair up.
             // For example, entries A and B give "A!@#$B!@#$". A single quote inside a value would
             // end the script's string literal.
-            string2 = string2 + ((AnimationSetting) this.fontEntries.get(n)).name + "!@#$";
-            string3 = string3 + ((AnimationSetting) this.fontEntries.get(n)).className + "!@#$";
+            styleNames = styleNames + ((AnimationSetting) this.fontEntries.get(n)).name + "!@#$";
+            classNames = classNames + ((AnimationSetting) this.fontEntries.get(n)).className + "!@#$";
             ++n;
         }
-        String string4 = "javascript:appendFontStyle('" + string2 + "','" + string3 + "','" + "ABC" + "');";
-        this.webView.loadUrl(string4);
+        String script = "javascript:appendFontStyle('" + styleNames + "','" + classNames + "','" + "ABC" + "');";
+        this.webView.loadUrl(script);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.owner.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Zoom follows screen density, e.g. density 2.75 gives 275.

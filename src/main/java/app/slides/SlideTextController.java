@@ -110,8 +110,8 @@ public final class SlideTextController {
         if (!playingAll.booleanValue() || this.activity.slideIndex == 0 && playingAll.booleanValue()) {
             setBackground(slide);
         }
-        AnimationType animationTypeSave = this.activity.animationTypeStore.findById(slide.inAnimationTypeId);
-        AnimationType animationTypeSave2 = this.activity.animationTypeStore.findById(slide.outAnimationTypeId);
+        AnimationType inType = this.activity.animationTypeStore.findById(slide.inAnimationTypeId);
+        AnimationType outType = this.activity.animationTypeStore.findById(slide.outAnimationTypeId);
         // Type matching ignores case; any other textType sends no text script. Line separators
         // become <br/> and ' becomes &#39; so the text cannot close the JS string literal.
         if (slide.textType.toUpperCase().equals("CSS".toUpperCase())) {
@@ -127,7 +127,7 @@ public final class SlideTextController {
         setTextRotation(slide);
         // First run after 2000 ms, then every 100 ms. This timer is local, not one of the three
         // fields.
-        new Timer().schedule(new AnimationScriptTask(this, slide, animationTypeSave, animationTypeSave2, playingAll), 2000, 100);
+        new Timer().schedule(new AnimationScriptTask(this, slide, inType, outType, playingAll), 2000, 100);
         this.activity.animationController.refreshSelections();
         this.activity.fontSettingsPanel.refreshFontSettings();
         this.activity.textStyleWebInterface.getClass();

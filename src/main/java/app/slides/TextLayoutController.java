@@ -44,51 +44,51 @@ public final class TextLayoutController {
      */
     public final void shiftMargin(String direction) {
         direction = direction.toUpperCase(Locale.ROOT);
-        int n = this.activity.slide.textMarginTop;
-        int n2 = this.activity.slide.textMarginBottom;
-        int n3 = this.activity.slide.textMarginLeft;
-        int n4 = this.activity.slide.textMarginRight;
+        int top = this.activity.slide.textMarginTop;
+        int bottom = this.activity.slide.textMarginBottom;
+        int left = this.activity.slide.textMarginLeft;
+        int right = this.activity.slide.textMarginRight;
         String upperDirection = Objects.requireNonNull(direction);
-        int n5 = -1;
+        int edge = -1;
         switch (upperDirection) {
             case "LEFT": {
-                n5 = 2;
+                edge = 2;
                 break;
             }
             case "TOP": {
-                n5 = 0;
+                edge = 0;
                 break;
             }
             case "BOTTOM": {
-                n5 = 1;
+                edge = 1;
                 break;
             }
             case "RIGHT": {
-                n5 = 3;
+                edge = 3;
             }
         }
         // Each move keeps the sum of the opposite margins constant. For example, LEFT with left 10
         // and right 10 gives left 9 and right 11. There is no clamping, so margins can go
         // negative.
-        switch (n5) {
+        switch (edge) {
             case 2: {
-                ++n4;
-                --n3;
+                ++right;
+                --left;
                 break;
             }
             case 3: {
-                ++n3;
-                --n4;
+                ++left;
+                --right;
                 break;
             }
             case 1: {
-                ++n;
-                --n2;
+                ++top;
+                --bottom;
                 break;
             }
             case 0: {
-                ++n2;
-                --n;
+                ++bottom;
+                --top;
                 break;
             }
             default: {
@@ -96,21 +96,21 @@ public final class TextLayoutController {
             }
         }
         // All four margins are written back before saving, including the two that did not change.
-        this.activity.slide.textMarginTop = n;
-        this.activity.slide.textMarginBottom = n2;
-        this.activity.slide.textMarginLeft = n3;
-        this.activity.slide.textMarginRight = n4;
+        this.activity.slide.textMarginTop = top;
+        this.activity.slide.textMarginBottom = bottom;
+        this.activity.slide.textMarginLeft = left;
+        this.activity.slide.textMarginRight = right;
         this.activity.slideDatabase.updateSlide(this.activity.slide);
     }
 
     /**
-     * Adds n to the rotation with no wrap or clamp, so 355 plus 5 gives 360. It saves but does not
-     * refresh the player; RotationIncreaseListener does that after calling.
+     * Adds step to the rotation with no wrap or clamp, so 355 plus 5 gives 360. It saves but does
+     * not refresh the player; RotationIncreaseListener does that after calling.
      */
-    public final void rotateText(int n) {
-         int n2 = this.activity.slide.rotation + n;
-         Log.e("TextRotation", "" + n2);
-         this.activity.slide.rotation = n2;
+    public final void rotateText(int step) {
+         int rotation = this.activity.slide.rotation + step;
+         Log.e("TextRotation", "" + rotation);
+         this.activity.slide.rotation = rotation;
          this.activity.slideDatabase.updateSlide(this.activity.slide);
     }
 }
