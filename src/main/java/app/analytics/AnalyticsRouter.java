@@ -59,21 +59,21 @@ public final class AnalyticsRouter implements AnalyticsListener {
      * the name, or when the name is neither "fiam" nor "clx". An empty name always gets null.
      */
     @Override
-    public final Registration registerListener(String str, Listener listener) {
-        if (OriginRules.isOriginAllowed(str)) {
+    public final Registration registerListener(String origin, Listener listener) {
+        if (OriginRules.isOriginAllowed(origin)) {
             boolean registered = false;
-            if (!str.isEmpty() && this.listeners.containsKey(str) && this.listeners.get(str) != null) {
+            if (!origin.isEmpty() && this.listeners.containsKey(origin) && this.listeners.get(origin) != null) {
                 registered = true;
             }
             if (!registered) {
                 Object handler = null;
-                if ("fiam".equals(str)) {
+                if ("fiam".equals(origin)) {
                     handler = new FiamListenerHandler(this.analytics, listener);
-                } else if ("clx".equals(str)) {
+                } else if ("clx".equals(origin)) {
                     handler = new ClxListenerHandler(this.analytics, listener);
                 }
                 if (handler != null) {
-                    listeners.put(str, handler);
+                    listeners.put(origin, handler);
                     // The returned registration holds no state of its own.
                     return new Registration() {
                     };
